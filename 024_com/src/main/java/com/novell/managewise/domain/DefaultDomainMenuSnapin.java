@@ -133,6 +133,6 @@ public class DefaultDomainMenuSnapin implements PopupMenuSnapin
 		 }
 	  });
 
-	  return ((JMenuItem[]) menuItems);
+	  return menuItems;
     }
 }

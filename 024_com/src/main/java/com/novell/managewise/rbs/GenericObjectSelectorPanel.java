@@ -155,7 +155,7 @@ public class GenericObjectSelectorPanel extends JPanel
 		  ((JComponent)oes).setMinimumSize(new Dimension(250,300));
 		  ((JComponent)oes).setAlignmentX(LEFT_ALIGNMENT);
 		  
-		  JPanel oesContainer = (JPanel)NConeFactory.novellJPanel(new JPanel(), "","");
+		  JPanel oesContainer = NConeFactory.novellJPanel(new JPanel(), "","");
 		  oesContainer.setLayout( new BoxLayout(oesContainer, BoxLayout.Y_AXIS));
 		  oesContainer.add(oesLabel);
 		  oesContainer.add( (Component) oes);
@@ -196,7 +196,7 @@ public class GenericObjectSelectorPanel extends JPanel
 			  }
 		   });
 		  // Construct the addButton/removeButton container
-		  JPanel addrmvButtonPanel = (JPanel) NConeFactory.novellJPanel(new JPanel(), "","");
+		  JPanel addrmvButtonPanel = NConeFactory.novellJPanel(new JPanel(), "","");
 		  addrmvButtonPanel.setLayout( new BoxLayout(addrmvButtonPanel, BoxLayout.Y_AXIS));
 		  addrmvButtonPanel.add(addButton);
 		  addrmvButtonPanel.add(removeButton);

@@ -296,7 +296,7 @@ public class MwScopePage extends AdminPage implements RbsConstants
 		filterPanel.add(fd);
 
 		fdScroller = new JScrollPane(filterPanel);
-		Dimension fdPanelPref = (Dimension) fd.getPreferredSize();
+		Dimension fdPanelPref = fd.getPreferredSize();
 		fdScroller.setAlignmentX(LEFT_ALIGNMENT);
 		fd.setFilterStatusListener(new FilterStatusListener()
 			{
@@ -1303,7 +1303,7 @@ public class MwScopePage extends AdminPage implements RbsConstants
 
 			try
 			{
-				rbsUrl = new RbsUrl(((RbsObject)scopeService).getObjectUrl());
+				rbsUrl = new RbsUrl(scopeService.getObjectUrl());
 				rbsName = new RbsName(rbsUrl.getContext(), true);
 			}
 			catch (com.novell.application.rbs.RbsException re)

@@ -693,7 +693,7 @@ public class RoleServiceforServer {
       while (urlsEnum.hasMore()) {
         mw_url = (String) urlsEnum.next();
         try {
-          x = new RbsUrl((String) mw_url);
+          x = new RbsUrl(mw_url);
         } catch (RbsException rbse) {
           tracer.out(Tracer.DEBUG10, "RoleService.formConnection", rbse);
           return (null);
@@ -849,7 +849,7 @@ public class RoleServiceforServer {
       while (urlEnum.hasMore()) {
         mw_url = ((String) urlEnum.next());
         try {
-          x = new RbsUrl((String) mw_url);
+          x = new RbsUrl(mw_url);
         } catch (RbsException rbse) {
           tracer.out(Tracer.DEBUG10, "RoleService.formJDBCConnection", rbse);
           return (null);

@@ -23,7 +23,7 @@ public abstract class ExecObjectHelper
      */
     public static ExecObject narrow(org.omg.CORBA.Object argument)
     {
-        return narrow((org.omg.CORBA.Object) argument, false);
+        return narrow(argument, false);
     }
     
     /**

@@ -22,7 +22,7 @@ public abstract class QSInterfaceHelper
      */
     public static QSInterface narrow(org.omg.CORBA.Object argument)
     {
-        return narrow((org.omg.CORBA.Object) argument, false);
+        return narrow(argument, false);
     }
     
     /**

@@ -22,7 +22,7 @@ public class _st_ExecObject
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     /** This stub as the interface. */

@@ -329,7 +329,7 @@ public abstract class AbstractAlarmQueryView extends AbstractMWTabularView
 	     modelRows = new int[nRows];
              for (int i=0; i<nRows; i++)
              {
-                  modelRows[i] = table.convertRowIndexToModel((int)selRows[i]);
+                  modelRows[i] = table.convertRowIndexToModel(selRows[i]);
              }
 
 
@@ -1384,7 +1384,7 @@ public abstract class AbstractAlarmQueryView extends AbstractMWTabularView
                      for (int i=0; i<nRows; i++)
                      {
                            modelRows[i] = table.convertRowIndexToModel(
-                                          (int)selRows[i]);
+                                          selRows[i]);
 
                      }
 
@@ -1461,7 +1461,7 @@ public abstract class AbstractAlarmQueryView extends AbstractMWTabularView
                                  for (int i=0; i<rowCnt; i++)
                                  {
                                   modelRows[i] = table.convertRowIndexToModel(
-                                      (int)selRow[i]);
+                                      selRow[i]);
 
 			         }
 

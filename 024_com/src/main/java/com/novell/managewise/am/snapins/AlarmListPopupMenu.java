@@ -39,7 +39,7 @@ public class AlarmListPopupMenu implements PopupMenuSnapin, ActionListener
         JMenuItem[] items;
 
         // shell comes from initSnapin, which must run first.
-        ViewSnapin ve = (ViewSnapin) shell.getCurrentViewSnapin();
+        ViewSnapin ve = shell.getCurrentViewSnapin();
 
         if(ve instanceof AbstractAlarmQueryView)
         {

@@ -333,7 +333,7 @@ public class SetIpAddressDlg
 
         try {
             bundle = m_resources;
-            return (String)bundle.getString(key);
+            return bundle.getString(key);
         } catch ( MissingResourceException e ) {
             System.out.println("MIBBrowser:getResourceString: Error in getting value for " + key);
             return key;

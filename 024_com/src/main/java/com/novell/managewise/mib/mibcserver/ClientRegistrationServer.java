@@ -28,7 +28,7 @@ public class ClientRegistrationServer extends ObjectImpl
     }
 
     public String[] _ids() {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public synchronized long registerClient(BrowserClientInterface client) {

@@ -14,7 +14,7 @@ class _BrowserClientInterfaceStub extends ObjectImpl implements BrowserClientInt
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public void displayMessageOnCompilerStart()

@@ -35,7 +35,7 @@ public abstract class _MibcInterfaceImplBase
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     private static void writeStrings(OutputStream out, String[] list)

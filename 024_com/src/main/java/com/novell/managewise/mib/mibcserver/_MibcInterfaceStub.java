@@ -18,7 +18,7 @@ class _MibcInterfaceStub extends ObjectImpl implements MibcInterface
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     private InputStream call(OutputStream out)

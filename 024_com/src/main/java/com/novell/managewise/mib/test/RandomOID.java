@@ -15,10 +15,10 @@ public class RandomOID
        {
 		// The product is taken in long so nextInt() times range cannot overflow. The quotient lies
 		// in -range..range; for example, 1073741823*10/2147483647 = 4.
-		long a= ( long )( rand.nextInt()*( long )range/(long) Integer.MAX_VALUE);
+		long a= ( rand.nextInt()*( long )range/(long) Integer.MAX_VALUE);
 		// Negative results are mirrored, so range itself comes up only when nextInt() returns
 		// Integer.MIN_VALUE or Integer.MAX_VALUE.
-		if ((long) a < 0) 
+		if (a < 0) 
 			a*= -1;
 		return (int)a;
        }

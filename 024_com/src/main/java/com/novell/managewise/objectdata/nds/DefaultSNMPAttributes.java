@@ -141,6 +141,6 @@ public class DefaultSNMPAttributes implements SNMPAttributes
     {
         // Copies the array so that later changes to the caller's array do not show up here. A null
         // argument throws NullPointerException.
-        this.supportedMIBs = (String[])supportedMIBs.clone();
+        this.supportedMIBs = supportedMIBs.clone();
     }
 }

@@ -1271,7 +1271,7 @@ public class ReportSettingsGUI implements ActionListener, ReportSettingConstant,
       // time. The editable combo still shows the saved text exactly as stored.
       for(int i = 0, count = filter_value[1].getItemCount() ; i < count ; i++)
           if(((String)filter_value[1].getItemAt(i)).equalsIgnoreCase(
-		         (String)current_settings.getFilterField(1).getValue()))
+		         current_settings.getFilterField(1).getValue()))
 	  {
              found = true ;
              break ;
@@ -1326,7 +1326,7 @@ public class ReportSettingsGUI implements ActionListener, ReportSettingConstant,
       found = false ;
       for(int i = 0, count = filter_value[2].getItemCount() ; i < count ; i++)
           if(((String)filter_value[2].getItemAt(i)).equalsIgnoreCase(
-		         (String)current_settings.getFilterField(2).getValue()))
+		         current_settings.getFilterField(2).getValue()))
 	  {
              found = true ;
              break ;
@@ -1378,7 +1378,7 @@ public class ReportSettingsGUI implements ActionListener, ReportSettingConstant,
       // we need to take care of the time.
       // first convert the time value to integer
 
-      int timeVal = Integer.valueOf((String) current_settings.getFilterField(3).getValue()).intValue();
+      int timeVal = Integer.valueOf(current_settings.getFilterField(3).getValue()).intValue();
       timeSpinner = (IntegerSpinner) NConeFactory.novellJComponent(new IntegerSpinner(timeVal,7, 1L, 999L), "Time Spinner", "");
 
       // Any code that loops over filter_value must skip index 3 and read timeSpinner instead.
@@ -1428,7 +1428,7 @@ public class ReportSettingsGUI implements ActionListener, ReportSettingConstant,
       found = false ;
       for(int i = 0, count = filter_value[4].getItemCount() ; i < count ; i++)
           if(((String)filter_value[4].getItemAt(i)).equalsIgnoreCase(
-		         (String)current_settings.getFilterField(4).getValue()))
+		         current_settings.getFilterField(4).getValue()))
 	  {
              found = true ;
              break ;
@@ -1481,7 +1481,7 @@ public class ReportSettingsGUI implements ActionListener, ReportSettingConstant,
       found = false ;
       for(int i = 0, count = filter_value[5].getItemCount() ; i < count ; i++)
           if(((String)filter_value[5].getItemAt(i)).equalsIgnoreCase(
-		         (String)current_settings.getFilterField(5).getValue()))
+		         current_settings.getFilterField(5).getValue()))
 	  {
              found = true ;
              break ;
@@ -1535,7 +1535,7 @@ public class ReportSettingsGUI implements ActionListener, ReportSettingConstant,
       found = false ;
       for(int i = 0, count = filter_value[6].getItemCount() ; i < count ; i++)
           if(((String)filter_value[6].getItemAt(i)).equalsIgnoreCase(
-		         (String)current_settings.getFilterField(6).getValue()))
+		         current_settings.getFilterField(6).getValue()))
 	  {
              found = true ;
              break ;
@@ -1632,7 +1632,7 @@ public class ReportSettingsGUI implements ActionListener, ReportSettingConstant,
       found = false ;
       for(int i = 0, count = filter_value[8].getItemCount() ; i < count ; i++)
           if(((String)filter_value[8].getItemAt(i)).equalsIgnoreCase(
-		         (String)current_settings.getFilterField(8).getValue()))
+		         current_settings.getFilterField(8).getValue()))
 	  {
              found = true ;
              break ;

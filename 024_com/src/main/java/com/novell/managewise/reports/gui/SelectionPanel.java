@@ -113,7 +113,7 @@ public class SelectionPanel implements ActionListener
         // The label keeps its "&" so ReportButton can set the mnemonic. The action command set
         // below must match the string tested in actionPerformed.
         selectionButton[ADD_BUTTON] = 
-            (JButton) NConeFactory.novellJButton 
+            NConeFactory.novellJButton 
                 (new ReportButton (ReportingCommon.resources.getString 
                                    ("Selection panel add button")), 
                                    Loc.removeHotChar (ReportingCommon.resources.getString 
@@ -133,7 +133,7 @@ public class SelectionPanel implements ActionListener
                                layoutConstraints);
         selectionPanel.add (selectionButton [ADD_BUTTON]);
         selectionButton [EDIT_BUTTON] = 
-            (JButton) NConeFactory.novellJButton 
+            NConeFactory.novellJButton 
                 (new ReportButton 
                     (ReportingCommon.resources.getString 
                      ("Selection panel edit button")), 
@@ -155,7 +155,7 @@ public class SelectionPanel implements ActionListener
                                layoutConstraints);
         selectionPanel.add (selectionButton [EDIT_BUTTON]);
         selectionButton [DELETE_BUTTON] = 
-            (JButton) NConeFactory.novellJButton 
+            NConeFactory.novellJButton 
                 (new ReportButton 
                     (ReportingCommon.resources.getString 
                      ("Selection panel delete button")), 

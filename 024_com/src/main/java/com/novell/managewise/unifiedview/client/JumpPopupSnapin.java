@@ -214,7 +214,7 @@ public class JumpPopupSnapin
 		    if(parents.size() > 1) {
 			SegmentListDialog segListDialog = new
 			    SegmentListDialog(shell, parents);
-			myOe = (ObjectEntry)segListDialog.getSelectedSegment();
+			myOe = segListDialog.getSelectedSegment();
 			jumpWanted = segListDialog.isjumpWanted();
 		    }
 		} else {

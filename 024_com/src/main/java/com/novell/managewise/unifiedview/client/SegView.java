@@ -79,7 +79,7 @@ public class SegView extends AbstractMWTabularView
 		super.initSnapin(info);
 		tracer.out(USVConstants.TRACER_DEBUG, "In init snapin of SegView snapin");
 		// The tree selection at init time is the entry later passed to buildData in getView.
-		entry = (ObjectEntry)super.shell.getTreeSelection();
+		entry = super.shell.getTreeSelection();
 		return true;
 	}
 	/**
@@ -298,7 +298,7 @@ public class SegView extends AbstractMWTabularView
 			if ((lock & 10) == 0)
 				return null;
 
-			return (ObjectEntry)usvController.getOeForRow(row);
+			return usvController.getOeForRow(row);
 		}
 	}
 	/**

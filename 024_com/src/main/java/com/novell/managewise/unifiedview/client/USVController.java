@@ -581,7 +581,7 @@ public class USVController implements USVConstants
 								mibtokens,retres.data[i][j]);
 							cb.setEnabled(true);
 							data[i][j]=cb;
-							String thlabel=(String)usvBundle.getString("mibs_implemented");
+							String thlabel=usvBundle.getString("mibs_implemented");
 							String toolTipText="";
 							NConeFactory.novellJComboBox((JComboBox)data[i][j], thlabel,toolTipText);
 							tempobj1=null;

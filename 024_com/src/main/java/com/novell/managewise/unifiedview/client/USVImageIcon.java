@@ -32,8 +32,8 @@ public class USVImageIcon extends ExportImageIcon implements Comparable {
 
 			String st1 = ((ImageIcon) this).getDescription();
 			String str = ((USVImageIcon) obj1).getDescription();
-			int row1 = this.findPosition((String) st1);
-			int row = this.findPosition((String) str);
+			int row1 = this.findPosition(st1);
+			int row = this.findPosition(str);
 
 			// A higher index sorts first. NOALARMS (6) against ERROR (0) returns -1. An unlisted
 			// description ranks -1 and sorts last.

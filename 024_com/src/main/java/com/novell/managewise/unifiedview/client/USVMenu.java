@@ -201,12 +201,12 @@ public class USVMenu implements MenuSnapin, SnapinListener,USVConstants
     // must be current at init.
     if (currentViews instanceof SegView) 
     {
-		tracer = Tracer.getTracer("UnifiedViewSegments", (String) 
+		tracer = Tracer.getTracer("UnifiedViewSegments",
 								 usvBundle.getString("segments_snapin_name"));
     }
     else if(currentViews instanceof DevView) 
     {
-		tracer = Tracer.getTracer("UnifiedViewDevices", (String) 
+		tracer = Tracer.getTracer("UnifiedViewDevices",
 									usvBundle.getString("devices_snapin_name"));
     }
 	
@@ -287,7 +287,7 @@ public class USVMenu implements MenuSnapin, SnapinListener,USVConstants
 	
 	if(currentViews instanceof SegView)
 	{
-		lst = (ListResult)((SegView)currentViews).getListOfSegments();
+		lst = ((SegView)currentViews).getListOfSegments();
 	    if(lst != null)
 	    {
 			this.running = true;            
@@ -297,7 +297,7 @@ public class USVMenu implements MenuSnapin, SnapinListener,USVConstants
 				// index is the type option.
 				typeRadMenus = new JRadioButtonMenuItem[lst.list.length];
 				for(int i = 0; i < lst.list.length; i++)
-					typeRadMenus[i] = (JRadioButtonMenuItem)NConeFactory.novellJRadioButtonMenuItem(new JRadioButtonMenuItem(lst.list[i]),Loc.removeHotChar(lst.list[i]),"");
+					typeRadMenus[i] = NConeFactory.novellJRadioButtonMenuItem(new JRadioButtonMenuItem(lst.list[i]),Loc.removeHotChar(lst.list[i]),"");
 				for(int i = 0; i < lst.list.length; i++)
 				{
 					typeMenu.add(typeRadMenus[i]);
@@ -310,7 +310,7 @@ public class USVMenu implements MenuSnapin, SnapinListener,USVConstants
 	}
 	else if(currentViews instanceof DevView)
 	{
-		lst = (ListResult)((DevView)currentViews).getListOfDevices();
+		lst = ((DevView)currentViews).getListOfDevices();
 	    if(lst != null)
 	    {
 			this.running = true;
@@ -318,7 +318,7 @@ public class USVMenu implements MenuSnapin, SnapinListener,USVConstants
 			{
 				typeRadMenus = new JRadioButtonMenuItem[lst.list.length];
 				for(int i =0; i < lst.list.length; i++)
-					typeRadMenus[i] = (JRadioButtonMenuItem)NConeFactory.novellJRadioButtonMenuItem(new JRadioButtonMenuItem(lst.list[i]),Loc.removeHotChar(lst.list[i]),"");
+					typeRadMenus[i] = NConeFactory.novellJRadioButtonMenuItem(new JRadioButtonMenuItem(lst.list[i]),Loc.removeHotChar(lst.list[i]),"");
 				for(int i = 0; i < lst.list.length; i++)
 				{
 						typeMenu.add(typeRadMenus[i]);

@@ -67,7 +67,7 @@ class FilterRowHelper extends JPanel
 		// values are allowed. Such editors are never reused.
 		if(filterEntryObj.dataAvailable())
 		{
-			JComboBox combo = new JComboBox(((FilterEntry)filterEntryObj).getInitialData());
+			JComboBox combo = new JComboBox(filterEntryObj.getInitialData());
 			combo.setEditable(filterEntryObj.newDataAllowed());
   		combo.setLightWeightPopupEnabled(false);
   		editor = new DefaultFilterCellEditor(combo, dt);
@@ -100,7 +100,7 @@ class FilterRowHelper extends JPanel
 		{
 			return;
 		}
-		DataType dt = ((FilterEntry)filterEntryObj).getDataType();
+		DataType dt = filterEntryObj.getDataType();
 		dt.releaseCellEditor(cellEditor);
 		return;
 	}

@@ -215,10 +215,10 @@ public class IPAddressControl extends JPanel implements FilterCellEditor
 		// Any value that is not a String must be an array of at least four bytes. Masking with
 		// 0xFF restores the unsigned octet, so (byte)-56 is shown as 200.
 		byte b[] = (byte[]) value;
-		tf1.setText(Integer.toString((int)(b[0] & 0xFF)));
-		tf2.setText(Integer.toString((int)(b[1] & 0xFF)));
-		tf3.setText(Integer.toString((int)(b[2] & 0xFF)));
-		tf4.setText(Integer.toString((int)(b[3] & 0xFF)));
+		tf1.setText(Integer.toString((b[0] & 0xFF)));
+		tf2.setText(Integer.toString((b[1] & 0xFF)));
+		tf3.setText(Integer.toString((b[2] & 0xFF)));
+		tf4.setText(Integer.toString((b[3] & 0xFF)));
 	}
 
 

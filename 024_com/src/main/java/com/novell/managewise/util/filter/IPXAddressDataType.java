@@ -130,7 +130,7 @@ public class IPXAddressDataType extends DataType implements Serializable
             byte v;
             for(int i=0; i<4; i++)
             {
-                v = (byte)(array[i]);
+                v = array[i];
                 // Masking with 255 maps a signed byte to 0..255, e.g. (byte)0xBC, which is -68,
                 // becomes 188 and prints "BC". Values below 16 get a leading '0', so each byte is
                 // always two digits.
@@ -139,20 +139,20 @@ public class IPXAddressDataType extends DataType implements Serializable
                     sb.append('0');
                 sb.append(
                     Integer.toHexString(
-                       (int)(b & 255)
+                       (b & 255)
                     ).toUpperCase()
                 );
             }
             sb.append(':');
             for(int i=0; i<6; i++)
             {
-                v = (byte)(array[i+4]);
+                v = array[i+4];
                 b = (char)(v & 255);
                 if(b < 16)
                     sb.append('0');
                 sb.append(
                     Integer.toHexString(
-                        (int)(b & 255)
+                        (b & 255)
                     ).toUpperCase()
                 );
             }
@@ -189,7 +189,7 @@ public class IPXAddressDataType extends DataType implements Serializable
         for(int i=0; i<10; i++)
         {
             // Each byte takes two characters. Digits and 'A' to 'F' in either case are decoded.
-            c = (char) array[p++];
+            c = array[p++];
             if(c >= '0' && c <= '9')
             {
                 bt1 = (byte) (c - '0');
@@ -198,7 +198,7 @@ public class IPXAddressDataType extends DataType implements Serializable
             {
                 bt1 = (byte) (Character.toUpperCase(c) - 'A' + 10);
             }
-            c = (char) array[p++];
+            c = array[p++];
             if(c >= '0' && c <= '9')
             {
                 bt2 = (byte) (c - '0');

@@ -158,12 +158,12 @@ public class MacAddressControl extends JPanel implements FilterCellEditor
             byte nodes[] = (byte[])o;
             // Each byte is shown as two uppercase hex digits with a leading zero, e.g. 10 as
             // "0A".
-            tf1.setText( String.format("%02X", (int)(nodes[0] & 255)) );
-            tf2.setText( String.format("%02X", (int)(nodes[1] & 255)) );
-            tf3.setText( String.format("%02X", (int)(nodes[2] & 255)) );
-            tf4.setText( String.format("%02X", (int)(nodes[3] & 255)) );
-            tf5.setText( String.format("%02X", (int)(nodes[4] & 255)) );
-            tf6.setText( String.format("%02X", (int)(nodes[5] & 255)) );
+            tf1.setText( String.format("%02X", (nodes[0] & 255)) );
+            tf2.setText( String.format("%02X", (nodes[1] & 255)) );
+            tf3.setText( String.format("%02X", (nodes[2] & 255)) );
+            tf4.setText( String.format("%02X", (nodes[3] & 255)) );
+            tf5.setText( String.format("%02X", (nodes[4] & 255)) );
+            tf6.setText( String.format("%02X", (nodes[5] & 255)) );
         }
     }
 

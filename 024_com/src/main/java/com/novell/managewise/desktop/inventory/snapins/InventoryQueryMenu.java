@@ -118,7 +118,7 @@ public class InventoryQueryMenu implements MenuSnapin
 		if( inventoryBundle == null ) {
 			return false;
 		}
-		shell = (Shell) snapinInfo.getShell();
+		shell = snapinInfo.getShell();
 		MenuSnapinContext snapinContext = (MenuSnapinContext) snapinInfo.getSnapinContext();
 		
 		if(snapinContext == null) {
@@ -126,7 +126,7 @@ public class InventoryQueryMenu implements MenuSnapin
 		}
 		// Only the first selected object is kept. An absent or empty collection makes
 		// initialization fail.
-		ObjectEntryCollection objectCollection = ((MenuSnapinContext)snapinContext).getObjectCollection();
+		ObjectEntryCollection objectCollection = snapinContext.getObjectCollection();
 		if( (objectCollection != null) && (!objectCollection.hasNoElements()) ) {
 			selectedObject = objectCollection.getFirstElement();
 			return true;

@@ -100,13 +100,13 @@ public class InventoryReportsMenu implements MenuSnapin {
 		if( reportsBundle == null ) {
 			return false;
 		}
-		shell = (Shell) snapinInfo.getShell();
+		shell = snapinInfo.getShell();
 		MenuSnapinContext snapinContext = (MenuSnapinContext) snapinInfo.getSnapinContext();
 		
 		if(snapinContext == null) {
 			return false;
 		}
-		ObjectEntryCollection objectCollection = ((MenuSnapinContext)snapinContext).getObjectCollection();
+		ObjectEntryCollection objectCollection = snapinContext.getObjectCollection();
 		// The first selected object is later handed to ReportingDialog as its context.
 		if( (objectCollection != null) && (!objectCollection.hasNoElements()) ) {
 			selectedObject = objectCollection.getFirstElement();

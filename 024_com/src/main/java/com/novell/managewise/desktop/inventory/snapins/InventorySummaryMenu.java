@@ -194,7 +194,7 @@ public class InventorySummaryMenu implements MenuSnapin, PopupMenuSnapin, Invent
 	if( inventoryBundle == null ) {
 	    return false;
 	}
-	shell = (Shell) snapinInfo.getShell();
+	shell = snapinInfo.getShell();
 	SnapinContext snapinContext = snapinInfo.getSnapinContext();
 	
 	if(snapinContext == null) {

@@ -113,7 +113,7 @@ public class WholeOutputBuffer{
      *  Return information on the number of protocols used.
      */
     public int getNumOfProtocols(){
-        return (int)extendedOutputBufferList_.size();
+        return extendedOutputBufferList_.size();
     }
     
     /**

@@ -83,12 +83,12 @@ public class GetNext
           is.skip(offset);
           
           // read all the data upto range 
-          int range_ = ((OffsetRangeValTriple)tuple).getRange();
+          int range_ = tuple.getRange();
           value = new byte[range_];
           is.read(value,0,range_);
           is.reset();
           
-          tmpValue = ((OffsetRangeValTriple)tuple).getValue();
+          tmpValue = tuple.getValue();
           int isFirstBytePresent = 0;
           int result = 1;
           boolean maskMismatch = false;

@@ -77,7 +77,7 @@ public class ProtocolStack
 			BindingProtocol element = new BindingProtocol( protocolClassName,
 											offsetRangeValuesTriplets
 											);
-			list.addElement((BindingProtocol)element);
+			list.addElement(element);
 			data_.put(protocol,list);
 		}
 		return true;

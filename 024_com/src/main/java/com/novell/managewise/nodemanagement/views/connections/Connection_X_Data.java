@@ -245,7 +245,7 @@ public class Connection_X_Data
         for (int i=0; i<= max_power; i++)
         {
             // The bundle must hold keys "0" through "5", one per bit position.
-            privileges[i] = (String)resources.getString(new Integer(i).toString());
+            privileges[i] = resources.getString(new Integer(i).toString());
         }
 
         // one entry for every combination of privilege bits

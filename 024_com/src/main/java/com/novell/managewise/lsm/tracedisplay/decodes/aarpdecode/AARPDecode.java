@@ -400,7 +400,7 @@ public class AARPDecode
       super.setCommonLocale(newLocale);
       // ResourceBundle.getBundle throws MissingResourceException when no aarpRFile bundle is
       // found.
-      aarpResource__ = (ResourceBundle) ResourceBundle.getBundle("aarpRFile",
+      aarpResource__ = ResourceBundle.getBundle("aarpRFile",
           newLocale);
     }
   }

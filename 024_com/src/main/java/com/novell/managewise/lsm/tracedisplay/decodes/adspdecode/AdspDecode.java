@@ -243,7 +243,7 @@ public  class AdspDecode extends Decode implements AdspDecodeDefines {
                 
                 // A zero from processHeader ends the decode: mapping is finished, the buffer goes
                 // to the assembler and 0 is returned. The same pattern follows each later call.
-                if ((ecode = decengOb.processHeader(tbl_info, packetStream, packet_offset, ospb, line_num, (ResourceBundle)adspResource__, commonResource__, layerInfo,decodemode,fullMode)) == 0) {
+                if ((ecode = decengOb.processHeader(tbl_info, packetStream, packet_offset, ospb, line_num, adspResource__, commonResource__, layerInfo,decodemode,fullMode)) == 0) {
                     updateHeaderMapping(ecode, ospb,packet_offset, decoded_len);
                     assem.insertOutputBuffer(ospb);
                     return ( 0 );
@@ -302,7 +302,7 @@ public  class AdspDecode extends Decode implements AdspDecodeDefines {
                     
                     // Codes 1 to 4 carry the open fields after the header. Any other packet
                     // decodes the attention code only when bit 0x10 is set.
-                    if ((ecode = decengOb.processHeader(adspOpen_, packetStream, packet_offset, ospb, line_num, (ResourceBundle)adspResource__, commonResource__, layerInfo,decodemode,fullMode)) == 0) {
+                    if ((ecode = decengOb.processHeader(adspOpen_, packetStream, packet_offset, ospb, line_num, adspResource__, commonResource__, layerInfo,decodemode,fullMode)) == 0) {
                         updateHeaderMapping(ecode, ospb,packet_offset, decoded_len);
                         assem.insertOutputBuffer(ospb);
                         return ( 0 );
@@ -314,7 +314,7 @@ public  class AdspDecode extends Decode implements AdspDecodeDefines {
                     //if bit 4 is set
                     if((code_value & ADSP_ATTENTION_BIT) != 0)
                         if ((ecode = decengOb.processHeader(adspAttentionCode_, packetStream, packet_offset, ospb, line_num,
-                        (ResourceBundle)adspResource__, commonResource__, layerInfo,decodemode,fullMode)) == 0) {
+                        adspResource__, commonResource__, layerInfo,decodemode,fullMode)) == 0) {
                         updateHeaderMapping(ecode, ospb,packet_offset, decoded_len);
                         assem.insertOutputBuffer(ospb);
                         return ( 0 );
@@ -327,7 +327,7 @@ public  class AdspDecode extends Decode implements AdspDecodeDefines {
                 
             case 4: //summary mode
                 // Summary passes 0 for the full mode argument, where the detail calls pass 1.
-                if ((ecode = decengOb.processHeader(tableSumm_, packetStream, packet_offset, ospb, line_num, (ResourceBundle)adspResource__, commonResource__, layerInfo,decodemode,0)) == 0) {
+                if ((ecode = decengOb.processHeader(tableSumm_, packetStream, packet_offset, ospb, line_num, adspResource__, commonResource__, layerInfo,decodemode,0)) == 0) {
                     updateHeaderMapping(ecode, ospb,packet_offset, decoded_len);
                     assem.insertOutputBuffer(ospb);
                     return ( 0 );

@@ -123,7 +123,7 @@ public  class AepDecode extends Decode  implements AepDecodeDefines{
 		switch ( decodemode ){
 			case 3: //detail mode
 				
-				if ((ecode = decengOb.processHeader(tableFull_, packetStream, packet_offset, ospb, line_num, (ResourceBundle)aepResource__, commonResource__, layerInfo,decodemode,fullMode)) == 0) {
+				if ((ecode = decengOb.processHeader(tableFull_, packetStream, packet_offset, ospb, line_num, aepResource__, commonResource__, layerInfo,decodemode,fullMode)) == 0) {
 					updateHeaderMapping(ecode, ospb,packet_offset, decoded_len);
 					assem.insertOutputBuffer(ospb);
 					return ( 0 );
@@ -134,7 +134,7 @@ public  class AepDecode extends Decode  implements AepDecodeDefines{
 			case 4: //summary mode
 				// This early return hands the buffer over without calling updateHeaderMapping,
 				// unlike detail mode.
-				if ((ecode = decengOb.processHeader(tableSumm_, packetStream, packet_offset, ospb, line_num, (ResourceBundle)aepResource__, commonResource__, layerInfo,decodemode,fullMode)) == 0) {
+				if ((ecode = decengOb.processHeader(tableSumm_, packetStream, packet_offset, ospb, line_num, aepResource__, commonResource__, layerInfo,decodemode,fullMode)) == 0) {
 					assem.insertOutputBuffer(ospb);
 					return ( 0 );
 				}

@@ -122,7 +122,7 @@ public class AFPDecode extends Decode implements AFPDefines{
 		
 			if(type_of_pkt == 1)
 			{
-				funcCode = (int)proto_stream_.read();
+				funcCode = proto_stream_.read();
 				// Marks the position just after the function code byte. ByteArrayInputStream
 				// ignores the read limit argument.
 				proto_stream_.mark(0);
@@ -130,7 +130,7 @@ public class AFPDecode extends Decode implements AFPDefines{
 		
 				reqmap.setAfpFunction(funcCode);
 				AFPKeyInfo AfpKey_Info = new AFPKeyInfo();
-				String keyusedfortext =(String) Utility.getKeyString(AfpKey_Info.afpFuncKey,
+				String keyusedfortext =Utility.getKeyString(AfpKey_Info.afpFuncKey,
 								       AfpKey_Info.afpFuncStr,
 								       (long)funcCode);
 				// getString throws MissingResourceException if the key returned for this code is
@@ -169,7 +169,7 @@ public class AFPDecode extends Decode implements AFPDefines{
 			{
 				funcCode = reqmap.getAfpFunction();
 				AFPKeyInfo AfpKey_Info = new AFPKeyInfo();
-				String keyusedfortext =(String) Utility.getKeyString(AfpKey_Info.afpFuncKey,
+				String keyusedfortext =Utility.getKeyString(AfpKey_Info.afpFuncKey,
 								       AfpKey_Info.afpFuncStr,
 								       (long)funcCode);
 				String func_id_ = rFile.getString(keyusedfortext);

@@ -36,7 +36,7 @@ public class FPGetIcon implements AFPCallsIfc
         // 0.
         int full = 0;
         // get how much the count is
-        int replylen = ( ( ByteArrayInputStream )trcdata ).available() -
+        int replylen = ( trcdata ).available() -
                        rsptruncd;
         // Level 3 selects the full table and every other level falls back to the summary one. Both
         // branches rebuild the tables because the reply size varies.

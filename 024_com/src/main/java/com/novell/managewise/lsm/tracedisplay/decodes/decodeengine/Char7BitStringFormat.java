@@ -39,7 +39,7 @@ public class Char7BitStringFormat implements FormatIfc
             if(data1 <= (char)31 || data1 >= (char)127)
                 str.append(".");
             else
-                str.append((char)data1);
+                str.append(data1);
         }
         strbuffs.addElement(str);
         return(strbuffs);

@@ -49,7 +49,7 @@ public class FddiBitString implements DecodeBasicParamIfc {
 
         // The bits are numbered from the end of the field. Bit 0 is the lowest bit of the last
         // byte. For bytes {0x01, 0x80}, bits 8 and 7 are set.
-        int bits= (int) length_ * 8;
+        int bits= length_ * 8;
 
         BitSet bitset_ = null;
         int mask;

@@ -334,9 +334,9 @@ public int decodePacket(int packet_number,
 
 
 	    // MAC, PATH and PORT parameters carry a 4-byte resource index first.
-	    if((temppi.param_type.firstByteEquals((byte)FddiDefine.MAC)) ||
-		    (temppi.param_type.firstByteEquals((byte)FddiDefine.PORT)) ||
-		    (temppi.param_type.firstByteEquals((byte)FddiDefine.PATH)))
+	    if((temppi.param_type.firstByteEquals(FddiDefine.MAC)) ||
+		    (temppi.param_type.firstByteEquals(FddiDefine.PORT)) ||
+		    (temppi.param_type.firstByteEquals(FddiDefine.PATH)))
 	    {
 		// The resource index counts toward the declared value length, so 4 is subtracted from it
 		// below.

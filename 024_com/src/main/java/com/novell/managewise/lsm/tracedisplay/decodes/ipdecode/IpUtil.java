@@ -186,7 +186,7 @@ public class IpUtil implements IpDefines {
 		// opcode receives the option's resource key, not localized text. It is appended even when
 		// no decoder is returned.
 		IpUtil.fillOptMap();
-		String optStr = (String) IpUtil.optMap__.getKeyString(code);
+		String optStr = IpUtil.optMap__.getKeyString(code);
 		opcode.append(optStr);
 		// End of list, no operation and unrecognised codes return null, so callers must treat null
 		// as an option with no body decoder.
@@ -367,7 +367,7 @@ public class IpUtil implements IpDefines {
 		IpUtil.fillProtMap();
 		// A protocol number absent from the table is shown as its decimal value instead of a
 		// resource string.
-		String protoStr = (String) IpUtil.protMap__.getKeyString(pkt.protocol);
+		String protoStr = IpUtil.protMap__.getKeyString(pkt.protocol);
 		if (protoStr != null)
 			tmps = rb.getString(protoStr);
 		else

@@ -22,7 +22,7 @@ public class CheckCommunications implements LspServiceIfc {
 		// show as '.'. A -1 cast to char is 0xFFFF, so it also becomes '.'.
 		if ((char)byteVal < 32 ||
 			(char)byteVal > 126) {
-			str.append((char)'.');
+			str.append('.');
 		}
 		else
 			str.append((char)byteVal);

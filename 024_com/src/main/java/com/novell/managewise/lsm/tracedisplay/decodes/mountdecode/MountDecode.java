@@ -332,7 +332,7 @@ IllegalAccessException {
     // This is the XDR length word, a 4-byte big-endian count of the path bytes that follow.
     out_buf_strm_.read(lenOfStr, 0, 4);    // Pathlength.
 
-    lenOfString =(int) Utility.getInteger(lenOfStr[0], lenOfStr[1],
+    lenOfString =Utility.getInteger(lenOfStr[0], lenOfStr[1],
 	lenOfStr[2], lenOfStr[3]);
 
     /* Keep the path length between 0 and 1024. */
@@ -421,7 +421,7 @@ IllegalAccessException {
 
 	    /* A zero flag marks the end of the export list. */
 	    out_buf_strm_.read(lenOfString, 0, 4);
-	    lenOfEleList =(int) Utility.getInteger(lenOfString[0], lenOfString[1],
+	    lenOfEleList =Utility.getInteger(lenOfString[0], lenOfString[1],
 		lenOfString[2], lenOfString[3]);
 	    if ( lenOfEleList == 0 ) {
 		sb1_ = new StringBuffer(mountResource_.getString("MNTSTR_LIST_END"));
@@ -460,7 +460,7 @@ IllegalAccessException {
 			break;
 		    }
 		    out_buf_strm_.read(lenOfString, 0, 4);	    
-		    lenOfEleList =(int) Utility.getInteger(lenOfString[0], lenOfString[1],
+		    lenOfEleList =Utility.getInteger(lenOfString[0], lenOfString[1],
 			lenOfString[2], lenOfString[3]);
 		    if ( lenOfEleList == 0 ) {
 			sb1_ = new StringBuffer(mountResource_.getString("MNTSTR_GRP_LIST_END"));
@@ -749,7 +749,7 @@ IllegalAccessException {
 	while (pAvlbl_ > 0) {  /* Test Remaining bytes in the ByteArrayInputStream */
 	    lstPosATmp = lstPosA[0];
 	    out_buf_strm_.read(lenOfString, 0, 4);	    
-	    lenOfEleList =(int) Utility.getInteger(lenOfString[0], lenOfString[1],
+	    lenOfEleList =Utility.getInteger(lenOfString[0], lenOfString[1],
 		lenOfString[2], lenOfString[3]);
 	    // A zero flag ends the list. Its 4 bytes are added to the decoded length, and the method returns at once.
 	    if ( lenOfEleList == 0 ) {

@@ -275,7 +275,7 @@ public class NcpDecode extends Decode implements NcpDefines,ModeInfoIndexes,Next
 		// insert a marker into layers to denote the type
 		LayerInformation protType = new LayerInformation();
 		protType.type = LayerInformationTypes.NCP_SERVICE_CATEGORY;
-		protType.content = new Integer((int)(tempbuf[0] & tempbuf[1]));
+		protType.content = new Integer((tempbuf[0] & tempbuf[1]));
 		layers.addElement(protType);
 		
 		
@@ -807,8 +807,8 @@ public class NcpDecode extends Decode implements NcpDefines,ModeInfoIndexes,Next
 				if (!(sourceNodeFound && destNodeFound)){
 					return null;
 				}
-				Node src = new Node((byte[])srcTcpAddInfo);
-				Node dst = new Node((byte[])dstTcpAddInfo);
+				Node src = new Node(srcTcpAddInfo);
+				Node dst = new Node(dstTcpAddInfo);
 				SrcDestNodes srcDstNodes = new SrcDestNodes();
 				srcDstNodes.source = src;
 				srcDstNodes.destination = dst;

@@ -128,7 +128,7 @@ public class Service_123_17 extends Service
 				//make a copy of subheader table with the server info flags
 			DecodeEngineInfo[] subHdrFlags = null;
 				DecodeEngineInfo[] subHdr_ = NW123Tables.subHeader1Full_;
-				subHdrFlags = (DecodeEngineInfo[])subHdr_.clone();
+				subHdrFlags = subHdr_.clone();
 				subHdrFlags[2].nextFieldOnNL = true;
 				subHdrFlags[SERVER_INFO_FLAGS_POSITION].addElement("NW_SERVER_INFO_FLAGS", 2,
 																   new HexLoHiFormat(), null, false,

@@ -171,7 +171,7 @@ public class Service_22_29  extends Service implements ServiceDefines {
 	  
 	  // The file name follows the 9-byte header as a Pascal string. The value returned is the
 	  // count reported by this decode alone.
-	  byteCount = ((DispPascalString)new DispPascalString("NW_FILE_NAME")).
+	  byteCount = (new DispPascalString("NW_FILE_NAME")).
 	                decode(decode_type,reqInfo,dataInputStream,offset,
 	                       output,r1,r2,fieldName, messageHex, messageSize,
 	                       statistics,1);

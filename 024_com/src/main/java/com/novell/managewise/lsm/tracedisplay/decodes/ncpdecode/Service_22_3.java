@@ -225,7 +225,7 @@ public class Service_22_3 extends Service implements ServiceDefines {
 	  
 	  // The directory path follows the 5-byte header as a Pascal string. The value returned is the
 	  // count from this decode alone.
-	  byteCount = ((DispPascalString)new DispPascalString
+	  byteCount = (new DispPascalString
 				   ("NW_DIRECTORY_PATH", false)).
 				   decode(decode_type,reqInfo,dataInputStream,
 				   offset, output, r1, r2,

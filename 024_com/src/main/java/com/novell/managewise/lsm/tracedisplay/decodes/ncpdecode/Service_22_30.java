@@ -459,7 +459,7 @@ public class Service_22_30 extends Service implements ServiceDefines {
 	  
 	  // The search path follows the 10-byte header as a Pascal string. The value returned is the
 	  // count from this decode alone.
-	  byteCount = ((DispPascalString)new DispPascalString("NW_SEARCH_PATH",
+	  byteCount = (new DispPascalString("NW_SEARCH_PATH",
 					 false)).decode(decode_type,reqInfo,
 									dataInputStream,offset, output, r1, 
 	  				    r2,fieldName, messageHex, messageSize, statistics, 1);

@@ -65,11 +65,11 @@ public Service_22_41()
 		}
 	// Every entry but the last passes true in the seventh argument, and the last passes false;
 	// keep that pattern when adding or removing a field.
-	request_[i++].addElement("NW_FUNCTION_CODE", (int) 0x01, decf, null, false, 0, true, 0 , 0);
-	request_[i++].addElement("NW_SUBFUNCTION_LEN", (int) 0x02, decf, null, false, 0, true, 0 , 0);
-	request_[i++].addElement("NW_SUBFUNCTION_CODE", (int) 0x1, decf, null, false, 0, true, 0 , 0);
-	request_[i++].addElement("NW_VOLUME_NUMBER", (int) 0x01, dbf, null, false, 0, true, 0 , 0);
-	request_[i++].addElement("NW_OBJECT_ID", (int) 0x04, hexf, null, false, 0, false, 0 , 0);
+	request_[i++].addElement("NW_FUNCTION_CODE", 0x01, decf, null, false, 0, true, 0 , 0);
+	request_[i++].addElement("NW_SUBFUNCTION_LEN", 0x02, decf, null, false, 0, true, 0 , 0);
+	request_[i++].addElement("NW_SUBFUNCTION_CODE", 0x1, decf, null, false, 0, true, 0 , 0);
+	request_[i++].addElement("NW_VOLUME_NUMBER", 0x01, dbf, null, false, 0, true, 0 , 0);
+	request_[i++].addElement("NW_OBJECT_ID", 0x04, hexf, null, false, 0, false, 0 , 0);
 	}
 
 	if (requestSumm_ == null)
@@ -81,7 +81,7 @@ public Service_22_41()
 		}
 		// A null name and null format spanning the whole header, so summary mode moves past it
 		// without listing fields.
-		requestSumm_[0].addElement(null,(int) REQUEST_HDR_SIZE, null, null, false, 0, false, 0 , 0);
+		requestSumm_[0].addElement(null,REQUEST_HDR_SIZE, null, null, false, 0, false, 0 , 0);
 	}
 
 	
@@ -95,8 +95,8 @@ public Service_22_41()
 			reply_[j] = new DecodeEngineInfo();
 		}
 
-	reply_[i++].addElement("NW_DISK_LIMIT", (int) 0x04, slf, null, false, 0, true, 0, 0);
-	reply_[i++].addElement("NW_CURRENT_USE", (int) 0x04, slf, null, false, 0, false, 0,0);
+	reply_[i++].addElement("NW_DISK_LIMIT", 0x04, slf, null, false, 0, true, 0, 0);
+	reply_[i++].addElement("NW_CURRENT_USE", 0x04, slf, null, false, 0, false, 0,0);
 	}
 
 	if (replySumm_ == null)
@@ -106,7 +106,7 @@ public Service_22_41()
 		{
 			replySumm_[j] = new DecodeEngineInfo();
 		}
-		replySumm_[0].addElement(null,(int) REPLY_HDR_SIZE, null, null, false, 0, false, 0 , 0);
+		replySumm_[0].addElement(null,REPLY_HDR_SIZE, null, null, false, 0, false, 0 , 0);
 	}
 
 

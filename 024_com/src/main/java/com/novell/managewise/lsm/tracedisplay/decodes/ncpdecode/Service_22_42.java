@@ -66,10 +66,10 @@ public Service_22_42()
 		}
 	// Every entry but the directory handle passes true in the seventh argument; the last entry
 	// passes false.
-	request_[i++].addElement("NW_FUNCTION_CODE", (int) 0x01, decf, null, false, 0, true, 0 , 0);
-	request_[i++].addElement("NW_SUBFUNCTION_LEN", (int) 0x02, decf, null, false, 0, true, 0 , 0);
-	request_[i++].addElement("NW_SUBFUNCTION_CODE", (int) 0x01, decf, null, false, 0, true, 0 , 0);
-	request_[i++].addElement("NW_DIRECTORY_HANDLE", (int) 0x01, dbf, null, false, 0, false, 0 , 0);
+	request_[i++].addElement("NW_FUNCTION_CODE", 0x01, decf, null, false, 0, true, 0 , 0);
+	request_[i++].addElement("NW_SUBFUNCTION_LEN", 0x02, decf, null, false, 0, true, 0 , 0);
+	request_[i++].addElement("NW_SUBFUNCTION_CODE", 0x01, decf, null, false, 0, true, 0 , 0);
+	request_[i++].addElement("NW_DIRECTORY_HANDLE", 0x01, dbf, null, false, 0, false, 0 , 0);
 	}
 
 	if (requestSumm_ == null)
@@ -79,7 +79,7 @@ public Service_22_42()
 		{
 			requestSumm_[j] = new DecodeEngineInfo();
 		}
-		requestSumm_[0].addElement(null,(int) REQUEST_HDR_SIZE, null, null, false, 0, false, 0 , 0);
+		requestSumm_[0].addElement(null,REQUEST_HDR_SIZE, null, null, false, 0, false, 0 , 0);
 	}
 
 	
@@ -95,7 +95,7 @@ public Service_22_42()
 
 	// NWMaps.v3AccessRights is passed as the map for this flag-word field, the only non-null map
 	// in these tables.
-	reply_[i++].addElement("NW_ACCESS_RIGHTS", (int) 0x02, fwlf, NWMaps.v3AccessRights , false, 0, false, 0 , 0);
+	reply_[i++].addElement("NW_ACCESS_RIGHTS", 0x02, fwlf, NWMaps.v3AccessRights , false, 0, false, 0 , 0);
 	}
 
 	if (replySumm_ == null)
@@ -105,7 +105,7 @@ public Service_22_42()
 		{
 			replySumm_[j] = new DecodeEngineInfo();
 		}
-		replySumm_[0].addElement(null,(int) REPLY_HDR_SIZE, null, null, false, 0, false, 0 , 0);
+		replySumm_[0].addElement(null,REPLY_HDR_SIZE, null, null, false, 0, false, 0 , 0);
 	}
 
 

@@ -54,15 +54,15 @@ public Service_22_43()
 		}
 	// The trustee ID and the unnamed byte after it both pass false in the seventh argument, unlike
 	// the four fields before them.
-	request_[i++].addElement("NW_FUNCTION_CODE", (int) 0x01, decf, null, false, 0, true, 0 , 0);
-	request_[i++].addElement("NW_SUBFUNCTION_LEN", (int) 0x02, decf, null, false, 0, true, 0 , 0);
-	request_[i++].addElement("NW_SUBFUNCTION_CODE", (int) 0x01, decf, null, false, 0, true, 0 , 0);
-	request_[i++].addElement("NW_DIRECTORY_HANDLE", (int) 0x01, dbf, null, false, 0, true, 0 , 0);
-	request_[i++].addElement("NW_TRUSTEE_ID", (int) 0x04, hexf, null, false, 0, false, 0 , 0);
+	request_[i++].addElement("NW_FUNCTION_CODE", 0x01, decf, null, false, 0, true, 0 , 0);
+	request_[i++].addElement("NW_SUBFUNCTION_LEN", 0x02, decf, null, false, 0, true, 0 , 0);
+	request_[i++].addElement("NW_SUBFUNCTION_CODE", 0x01, decf, null, false, 0, true, 0 , 0);
+	request_[i++].addElement("NW_DIRECTORY_HANDLE", 0x01, dbf, null, false, 0, true, 0 , 0);
+	request_[i++].addElement("NW_TRUSTEE_ID", 0x04, hexf, null, false, 0, false, 0 , 0);
 	// This unnamed entry with no format consumes one byte between the trustee ID and the path
 	// without showing it. Removing it shifts the path decode by one byte and breaks the 10-byte
 	// total.
-	request_[i++].addElement(null, (int) 0x01, null, null, false, 0, false, 0 , 0);
+	request_[i++].addElement(null, 0x01, null, null, false, 0, false, 0 , 0);
 
 	}
 
@@ -73,7 +73,7 @@ public Service_22_43()
 		{
 			requestSumm_[j] = new DecodeEngineInfo();
 		}
-		requestSumm_[0].addElement(null,(int) REQUEST_HDR_SIZE, null, null, false, 0, false, 0 , 0);
+		requestSumm_[0].addElement(null,REQUEST_HDR_SIZE, null, null, false, 0, false, 0 , 0);
 	}
 
 	

@@ -64,10 +64,10 @@ public Service_22_44()
 		{
 			request_[j] = new DecodeEngineInfo();
 		}
-	request_[i++].addElement("NW_FUNCTION_CODE", (int) 0x01, decf, null, false, 0, true, 0 , 0);
-	request_[i++].addElement("NW_SUBFUNCTION_LEN", (int) 0x02, decf, null, false, 0, true, 0 , 0);
-	request_[i++].addElement("NW_SUBFUNCTION_CODE", (int) 0x01, decf, null, false, 0, true, 0 , 0);
-	request_[i++].addElement("NW_VOLUME_NUMBER", (int) 0x01, dbf, null, false, 0, false, 0 , 0);
+	request_[i++].addElement("NW_FUNCTION_CODE", 0x01, decf, null, false, 0, true, 0 , 0);
+	request_[i++].addElement("NW_SUBFUNCTION_LEN", 0x02, decf, null, false, 0, true, 0 , 0);
+	request_[i++].addElement("NW_SUBFUNCTION_CODE", 0x01, decf, null, false, 0, true, 0 , 0);
+	request_[i++].addElement("NW_VOLUME_NUMBER", 0x01, dbf, null, false, 0, false, 0 , 0);
 	}
 
 	if (requestSumm_ == null)
@@ -77,7 +77,7 @@ public Service_22_44()
 		{
 			requestSumm_[j] = new DecodeEngineInfo();
 		}
-		requestSumm_[0].addElement(null,(int) REQUEST_HDR_SIZE, null, null, false, 0, false, 0 , 0);
+		requestSumm_[0].addElement(null,REQUEST_HDR_SIZE, null, null, false, 0, false, 0 , 0);
 	}
 
 	
@@ -93,16 +93,16 @@ public Service_22_44()
 			reply_[j] = new DecodeEngineInfo();
 		}
 
-	reply_[i++].addElement("NW_TOTAL_BLOCKS", (int) 0x04, slf, null, false, 0, true, 0, 0);
-	reply_[i++].addElement("NW_AVAILABLE_BLOCKS", (int) 0x04, slf, null, false, 0, true, 0, 0);
-	reply_[i++].addElement("NW_PURGEABLE_BLOCKS", (int) 0x04, slf, null, false, 0, true, 0, 0);
-	reply_[i++].addElement("NW_NOT_YET_PURGEABLE_BLOCKS", (int) 0x04, slf, null, false, 0, true, 0, 0);
-	reply_[i++].addElement("NW_TOTAL_DIRECTORY_ENTRIES", (int) 0x04, slf, null, false, 0, true, 0, 0);
-	reply_[i++].addElement("NW_AVAILABLE_DIR_ENTRIES", (int) 0x04, slf, null, false, 0, true, 0, 0);
+	reply_[i++].addElement("NW_TOTAL_BLOCKS", 0x04, slf, null, false, 0, true, 0, 0);
+	reply_[i++].addElement("NW_AVAILABLE_BLOCKS", 0x04, slf, null, false, 0, true, 0, 0);
+	reply_[i++].addElement("NW_PURGEABLE_BLOCKS", 0x04, slf, null, false, 0, true, 0, 0);
+	reply_[i++].addElement("NW_NOT_YET_PURGEABLE_BLOCKS", 0x04, slf, null, false, 0, true, 0, 0);
+	reply_[i++].addElement("NW_TOTAL_DIRECTORY_ENTRIES", 0x04, slf, null, false, 0, true, 0, 0);
+	reply_[i++].addElement("NW_AVAILABLE_DIR_ENTRIES", 0x04, slf, null, false, 0, true, 0, 0);
 	// The flags use HexLongLoHiFormat while the counts before them use DecLoHiFormat.
-	reply_[i++].addElement("NW_FLAGS", (int) 0x04, hexlf, null, false, 0, true, 0, 0);
+	reply_[i++].addElement("NW_FLAGS", 0x04, hexlf, null, false, 0, true, 0, 0);
 	// Only this last entry passes false in the seventh argument.
-	reply_[i++].addElement("NW_SECTORS_PER_BLOCK", (int) 0x01, dbf, null, false, 0, false, 0,0);
+	reply_[i++].addElement("NW_SECTORS_PER_BLOCK", 0x01, dbf, null, false, 0, false, 0,0);
 	}
 
 	if (replySumm_ == null)
@@ -112,7 +112,7 @@ public Service_22_44()
 		{
 			replySumm_[j] = new DecodeEngineInfo();
 		}
-		replySumm_[0].addElement(null,(int) REPLY_HDR_SIZE, null, null, false, 0, false, 0 , 0);
+		replySumm_[0].addElement(null,REPLY_HDR_SIZE, null, null, false, 0, false, 0 , 0);
 	}
 
 

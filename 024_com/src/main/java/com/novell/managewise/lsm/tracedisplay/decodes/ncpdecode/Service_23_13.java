@@ -102,7 +102,7 @@ public class Service_23_13 extends Service {
                     processSlicedPacket (mode, buffer, replyLen, reqLen, packetLen, fmt);
                     return 0;
                 }
-	            in.skip ((int)temp);
+	            in.skip (temp);
                 buffer.decoded_length = buffer.decoded_length + temp; 
                 // Marks the stream position just past the message.
                 in.mark (0);

@@ -207,7 +207,7 @@ public class Service_87_1 extends Service {
 					// Returns to the mark set above, so the stream position is unchanged by the
 					// peek.
 					bIn.reset();
-					reqinfo.setSpecificInfo(new Integer((int) Utility
+					reqinfo.setSpecificInfo(new Integer(Utility
 							.getInteger(buf[3], buf[2], buf[1], buf[0])));
 				}
 

@@ -216,7 +216,7 @@ public class Service_87_20 extends Service {
                     reqStrm.reset();
                     // The bytes are passed highest index first. Wire bytes 01 02 00 00 become
                     // getInteger(00, 00, 02, 01), and the long result is narrowed to int.
-                    reqInfo.setSpecificInfo(new Integer((int) Utility.getInteger(temparray[3], temparray[2], temparray[1], temparray[0]))); // Return mask for this request
+                    reqInfo.setSpecificInfo(new Integer(Utility.getInteger(temparray[3], temparray[2], temparray[1], temparray[0]))); // Return mask for this request
                 }
 
                 // With 10 to 20 bytes remaining, the mask is already stored, yet the header is

@@ -133,7 +133,7 @@ public class Service_87_25 extends Service
                     bd.reset();
                     // The four bytes are passed to getInteger in reverse order. The result is kept
                     // on sd with this request's info.
-                    sd.setSpecificInfo(new Integer((int) Utility.getInteger(pAttribute[3],
+                    sd.setSpecificInfo(new Integer(Utility.getInteger(pAttribute[3],
                             pAttribute[2], pAttribute[1], pAttribute[0])));
 
                 }

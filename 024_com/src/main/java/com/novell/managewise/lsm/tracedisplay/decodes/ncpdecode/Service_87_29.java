@@ -187,7 +187,7 @@ public class Service_87_29 extends Service {
 
                    // The four bytes go in last-first, in line with the low-high format the table
                    // uses for this field.
-                   Integer fInt = new Integer((int)(Utility.getInteger(lbuf[3], lbuf[2], lbuf[1], lbuf[0])));
+                   Integer fInt = new Integer(Utility.getInteger(lbuf[3], lbuf[2], lbuf[1], lbuf[0]));
                    // The mask is stored on the request info so it travels with it. If the packet
                    // is too short, nothing is stored.
                    req_info.setSpecificInfo(fInt);

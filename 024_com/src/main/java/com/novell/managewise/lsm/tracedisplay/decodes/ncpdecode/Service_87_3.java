@@ -202,7 +202,7 @@ public class Service_87_3 extends Service {
 				d.reset();
 				// The bytes are passed last to first because the table reads this field with a
 				// LoHi format, low byte first on the wire.
-				Integer volNum = new Integer((int) Utility.getInteger(arr[3],
+				Integer volNum = new Integer(Utility.getInteger(arr[3],
 						arr[2], arr[1], arr[0]));
 				// Kept on RequestInfo, which decodeReply also receives and passes to
 				// NWDispNetWareInfoStruct.

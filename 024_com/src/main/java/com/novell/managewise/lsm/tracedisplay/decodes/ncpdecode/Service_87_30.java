@@ -210,7 +210,7 @@ public class Service_87_30 extends Service {
 				d.reset();
 				// The bytes are passed last to first because the mask is read low byte first
 				// (FlagLongLoHiFormat in the table).
-				Integer volNum = new Integer((int) Utility.getInteger(arr[3],
+				Integer volNum = new Integer(Utility.getInteger(arr[3],
 						arr[2], arr[1], arr[0]));
 				// Kept on RequestInfo, which the reply decode also receives and passes to
 				// NWDispNetWareInfoStruct.

@@ -89,7 +89,7 @@ public class Service_87_32 extends Service{
 		// 4+1+1 = 6 bytes, the same as the fixed skip for reply packet type 4.
 		reply_[nCount++].addElement("NW_FILE_HANDLE",4, hexlhObj,null,false,
 			0,true,0,0);
-		reply_[nCount++].addElement("NW_OPEN_CREATE_ACTION",1, (FlagFormat)flagObj,(NWMaps.CreateActionFlags) ,false,
+		reply_[nCount++].addElement("NW_OPEN_CREATE_ACTION",1, flagObj,(NWMaps.CreateActionFlags) ,false,
 			0,false,0,0);
 		reply_[nCount++].addElement("NW_FLAGS",1, dbyteObj,null,false,
 			0,false,0,0);
@@ -157,7 +157,7 @@ public class Service_87_32 extends Service{
 					dataStream.reset();
 					// The bytes are passed in reverse order, matching the low-high layout given to
 					// this field in the table.
-					reqInfo.setSpecificInfo(new Integer((int)Utility.getInteger(buff4[3],buff4[2],buff4[1],buff4[0])));
+					reqInfo.setSpecificInfo(new Integer(Utility.getInteger(buff4[3],buff4[2],buff4[1],buff4[0])));
 				}
 				if( (nDataLength - decodeOutputStream.decoded_length) < 16 ) {
 					processSlicedPacket(nPktType,decodeOutputStream,nStatus,nEncapsulationType,nDataLength,bundle2);

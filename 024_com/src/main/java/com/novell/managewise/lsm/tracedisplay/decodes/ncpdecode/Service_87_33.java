@@ -95,7 +95,7 @@ public class Service_87_33 extends Service {
 		nCount = 0;
 		reply_[nCount++].addElement("NW_FILE_HANDLE",4, hexlhObj,null,false,
 			0,true,0,0);
-		reply_[nCount++].addElement("NW_OPEN_CREATE_ACTION",1, (FlagFormat)flagObj,(NWMaps.CreateActionFlags) ,false,
+		reply_[nCount++].addElement("NW_OPEN_CREATE_ACTION",1, flagObj,(NWMaps.CreateActionFlags) ,false,
 			0,false,0,0);
 		reply_[nCount++].addElement("NW_FLAGS",1, dbyteObj,null,false,
 			0,true,0,0);
@@ -162,7 +162,7 @@ public class Service_87_33 extends Service {
 					dataStream.reset();
 					// The bytes are passed in reverse order, matching the low-high layout of this
 					// field in the table.
-					reqInfo.setSpecificInfo(new Integer((int)Utility.getInteger(buff4[3],buff4[2],buff4[1],buff4[0])));
+					reqInfo.setSpecificInfo(new Integer(Utility.getInteger(buff4[3],buff4[2],buff4[1],buff4[0])));
 				}
 				if( (nDataLength - decodeOutputStream.decoded_length) < 20 ) {
 					processSlicedPacket(nPktType,decodeOutputStream,nStatus,nEncapsulationType,nDataLength,bundle2);

@@ -111,7 +111,7 @@ public class Service_87_6 extends Service {
 					// bytes.
 					bais.reset();
 					// The four mask bytes are passed in the reverse of their order in the stream.
-					reqHelp.setSpecificInfo(new Integer((int)Utility.getInteger(tmp[3], tmp[2], tmp[1], tmp[0])));
+					reqHelp.setSpecificInfo(new Integer(Utility.getInteger(tmp[3], tmp[2], tmp[1], tmp[0])));
 					}
 				if ((ncpMsgLen-obuff.decoded_length) < REQUEST_HDR_SIZE){
 					processSlicedPacket(fragtype, obuff, index, outBuffPtr, ncpMsgLen, rbNCPrsp);

@@ -188,7 +188,7 @@ public int decodeRequest(ByteArrayInputStream  byteArrStream,
                 NdsSyntaxDecodeIfc ndsSDClass = (com.novell.managewise.lsm.tracedisplay.decodes.ndsdecode.NdsSyntaxDecodeIfc)cnref.getReference();
                 // The 4 passed here, like the 3 in the detail path below, matches the frameLength
                 // value of that path.
-                noError = ndsSDClass.decode((ByteArrayInputStream)byteArrStream, 
+                noError = ndsSDClass.decode(byteArrStream, 
                                                                         null, 
                                                                         outBfr,  
                                                                         logMsgs,
@@ -231,7 +231,7 @@ public int decodeRequest(ByteArrayInputStream  byteArrStream,
          // called.
          result.append(Utility.appendTab(8) + logMsgs.getString("NW_RELATIVE_DISTINGUISHED_NAME"));
 
-         noError = ndsSDClass.decode((ByteArrayInputStream)byteArrStream, 
+         noError = ndsSDClass.decode(byteArrStream, 
                                                                      null, 
                                                                      outBfr,  
                                                                      logMsgs, 

@@ -195,7 +195,7 @@ public class NdsAddReplica implements NdsDecodeVerbIfc {
                 // h must hold a ClassNameRef under key 1, or getReference is called on null.
                 cnref         = (ClassNameRef)h.get(l);;
                 NdsSyntaxDecodeIfc ndsSDClass = (com.novell.managewise.lsm.tracedisplay.decodes.ndsdecode.NdsSyntaxDecodeIfc)cnref.getReference();
-                noError = ndsSDClass.decode((ByteArrayInputStream)byteArrStream, 
+                noError = ndsSDClass.decode(byteArrStream, 
                                                                     null, 
                                                                     outBfr,  
                                                                     logMsgs, 
@@ -237,7 +237,7 @@ public class NdsAddReplica implements NdsDecodeVerbIfc {
          result.append(Utility.appendTab(8) + logMsgs.getString("NW_TARGET_SERVER_NAME"));
 
          // The result of the name decode is the method's result.
-         return(noError = ndsSDClass.decode  ((ByteArrayInputStream)byteArrStream, 
+         return(noError = ndsSDClass.decode  (byteArrStream, 
                                                                      null, 
                                                                      outBfr,  
                                                                      logMsgs, 

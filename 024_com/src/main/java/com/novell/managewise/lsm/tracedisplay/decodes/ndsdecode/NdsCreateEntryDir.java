@@ -136,7 +136,7 @@ public class NdsCreateEntryDir implements NdsDecodeVerbIfc {
             //Display the Completion code half of the header.
             sb = new StringBuffer();
             pinputstream.read(by, 0, 4);
-            val = (long) NdsUtils.INT4toLong(by);
+            val = NdsUtils.INT4toLong(by);
             if (val != 0) {
                 // The code is read as an unsigned 32-bit value. Subtracting 2^32 gives the signed
                 // value that getCompletionCodeString receives, so 0xFFFFFFFF becomes -1. Zero is

@@ -170,7 +170,7 @@ public class NdsCreateSubordinateRef implements NdsDecodeVerbIfc
           //Display the Completion code half of the header.
         sb = new StringBuffer();
         pinputstream.read(by, 0, 4);
-        val = (long) NdsUtils.INT4toLong(by);
+        val = NdsUtils.INT4toLong(by);
 
         if (val != 0) {
             // This maps the unsigned 32-bit code to its signed value before lookup, so 0xFFFFFFFF

@@ -280,7 +280,7 @@ public int decodePacket(int pkt_num_, ByteArrayInputStream pkt_, Assembler disp_
 				pkt_.skip(12);
 
                 pkt_.read(mybuf,0,4);
-                long request=(long)NdsUtils.INT4toLong(mybuf);
+                long request=NdsUtils.INT4toLong(mybuf);
 	 		    boolean ndsv = false;
                 // Verb 254 is followed by a 4-byte value (shown as CRC in the detail pass) and
                 // then the real verb, hence the check for 8 more bytes. For example, the real verb
@@ -301,7 +301,7 @@ public int decodePacket(int pkt_num_, ByteArrayInputStream pkt_, Assembler disp_
 
                     pkt_.skip(4);
                     pkt_.read(mybuf,0,4);
-                    request=(long)NdsUtils.INT4toLong(mybuf);
+                    request=NdsUtils.INT4toLong(mybuf);
                 }
 				// Skips the reply buffer size word that follows the verb.
 				pkt_.skip(4);

@@ -147,7 +147,7 @@ public class NdsDefineAttribute implements NdsDecodeVerbIfc
 		//Display the Completion code half of the header.
         sb = new StringBuffer();
         pinputstream.read(by, 0, 4);
-        val = (long) NdsUtils.INT4toLong(by);
+        val = NdsUtils.INT4toLong(by);
 
         if (val != 0) {
             // This subtracts 2^32 to turn the unsigned code into its signed value, so 0xFFFFFFFE

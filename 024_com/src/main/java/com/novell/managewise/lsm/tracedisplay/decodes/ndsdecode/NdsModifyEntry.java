@@ -104,7 +104,7 @@ public class NdsModifyEntry implements NdsDecodeVerbIfc
                          boolean bNotOKReply) throws Exception
   {
     StringBuffer text = null;
-    int pkt_len = (int)pktstream.available();
+    int pkt_len = pktstream.available();
     int retCode = 1;
     byte longByte[] = new byte[4];
     long completion_code = 0;
@@ -198,7 +198,7 @@ public class NdsModifyEntry implements NdsDecodeVerbIfc
                            Hashtable attrHash) throws Exception
   {
     StringBuffer text = null;
-    int pkt_len = (int)pktstream.available();
+    int pkt_len = pktstream.available();
     int retCode = 1;
     byte longByte[] = new byte[4];
     long numModEntries = 0;

@@ -98,7 +98,7 @@ public class NdsModifyRDN implements NdsDecodeVerbIfc
     Exception
   {
     StringBuffer text = null;
-    int pkt_len = (int)pktstream.available();
+    int pkt_len = pktstream.available();
     int retCode = 1;
     String completionCodeString = null;
     byte longByte[] = new byte[4];
@@ -222,7 +222,7 @@ public class NdsModifyRDN implements NdsDecodeVerbIfc
   {
 
     StringBuffer text = null;
-    int pkt_len = (int)pktstream.available();
+    int pkt_len = pktstream.available();
     int retCode = 1;
     NdsSyntaxDecodeIfc attrNameRead;
     int informationType = 1;

@@ -129,13 +129,13 @@ public class NdsRead implements NdsDecodeVerbIfc {
 
         info_str = new StringBuffer();
         bis.read(temparr, 0, 4);
-        val = (long)NdsUtils.INT4toLong(temparr);
+        val = NdsUtils.INT4toLong(temparr);
 
         if (val != 0) {     // This corresponds to the error codes.
           // The completion code arrives as an unsigned 32-bit value, so subtracting 2^32 turns it
           // back into its signed form before lookup; for example 4294967295 becomes -1 and
           // 4294967294 becomes -2.
-          info_str.append(Utility.appendTab(8) + rbundle.getString("NW_SERVICE_COMPLETION_CODE") + NdsUtils.getCompletionCodeString((long)(val - 4294967295L - 1), rbundle));
+          info_str.append(Utility.appendTab(8) + rbundle.getString("NW_SERVICE_COMPLETION_CODE") + NdsUtils.getCompletionCodeString((val - 4294967295L - 1), rbundle));
         } else {          // This corresponds to value 0, which is no error.
           info_str.append(Utility.appendTab(8) + rbundle.getString("NW_SERVICE_COMPLETION_CODE") + val);
         }
@@ -154,7 +154,7 @@ public class NdsRead implements NdsDecodeVerbIfc {
           }
 
           bis.read(temparr, 0, 4);
-          val = (long)NdsUtils.INT4toLong(temparr);                  // extract the CRC value
+          val = NdsUtils.INT4toLong(temparr);                  // extract the CRC value
 
           info_str = new StringBuffer();
           info_str.append(Utility.appendTab(8) + rbundle.getString("NW_CRC") + val);
@@ -178,21 +178,21 @@ public class NdsRead implements NdsDecodeVerbIfc {
 
         try {
         Utility.readFromPkt(bis, temparr);
-        val = (long)NdsUtils.INT4toLong(temparr);
+        val = NdsUtils.INT4toLong(temparr);
         info_str = new StringBuffer();
         info_str.append(Utility.appendTab(8) + rbundle.getString("NW_ITERATION_HANDLE") + Utility.getHexLong(val));
         output_buff.decoded_buffer.addElement(info_str);
         output_buff.setMap(linkdatapos[0], (linkdatapos[0] += 4) - 1, linkdecodepos[0], (linkdecodepos[0] += info_str.length()) - 1);
 
         Utility.readFromPkt(bis, temparr);
-        long infotype = (long)NdsUtils.INT4toLong(temparr);
+        long infotype = NdsUtils.INT4toLong(temparr);
         info_str = new StringBuffer();
         info_str.append(Utility.appendTab(8) + rbundle.getString("NW_ENTRY_INFO") + infotype);
         output_buff.decoded_buffer.addElement(info_str);
         output_buff.setMap(linkdatapos[0], (linkdatapos[0] += 4) - 1, linkdecodepos[0], (linkdecodepos[0] += info_str.length()) - 1);
 
         Utility.readFromPkt(bis, temparr);
-        val = (long)NdsUtils.INT4toLong(temparr);
+        val = NdsUtils.INT4toLong(temparr);
         info_str = new StringBuffer();
         info_str.append(Utility.appendTab(8) + rbundle.getString("NW_NUMBER_ATTRIBUTES") + val);
         output_buff.decoded_buffer.addElement(info_str);
@@ -228,7 +228,7 @@ public class NdsRead implements NdsDecodeVerbIfc {
               m_payload2 = null;
 
               Utility.readFromPkt(bis, temparr);
-              long genattsyntaxid = (long)NdsUtils.INT4toLong(temparr);    // get the attribute syntax identifier
+              long genattsyntaxid = NdsUtils.INT4toLong(temparr);    // get the attribute syntax identifier
               info_str = new StringBuffer();
               info_str.append(Utility.appendTab(8) + rbundle.getString("NW_SYNTAX_ID") + genattsyntaxid);
               output_buff.decoded_buffer.addElement(info_str);
@@ -247,7 +247,7 @@ public class NdsRead implements NdsDecodeVerbIfc {
 
             for (i = 0; i < val; i++) {
               Utility.readFromPkt(bis, temparr);
-              long syntaxid = (long)NdsUtils.INT4toLong(temparr);
+              long syntaxid = NdsUtils.INT4toLong(temparr);
               info_str = new StringBuffer();
               info_str.append(Utility.appendTab(8) + rbundle.getString("NW_SYNTAX_ID") + syntaxid);
               output_buff.decoded_buffer.addElement(info_str);
@@ -270,7 +270,7 @@ public class NdsRead implements NdsDecodeVerbIfc {
 
             for (i = 0; i < val; i++) {
               Utility.readFromPkt(bis, temparr);
-              long syntaxid = (long)NdsUtils.INT4toLong(temparr);  // Get the attributeSyntax from the read reply
+              long syntaxid = NdsUtils.INT4toLong(temparr);  // Get the attributeSyntax from the read reply
               info_str = new StringBuffer();
               info_str.append(Utility.appendTab(8) + rbundle.getString("NW_SYNTAX_ID") + syntaxid);
               output_buff.decoded_buffer.addElement(info_str);
@@ -281,7 +281,7 @@ public class NdsRead implements NdsDecodeVerbIfc {
               if (retval == 0)
                 break;
               Utility.readFromPkt(bis, temparr);
-              long len = (long)NdsUtils.INT4toLong(temparr);
+              long len = NdsUtils.INT4toLong(temparr);
               info_str = new StringBuffer();
               info_str.append(Utility.appendTab(8) + rbundle.getString("NW_VALUE_ENTRYS") + len);
               output_buff.decoded_buffer.addElement(info_str);
@@ -293,7 +293,7 @@ public class NdsRead implements NdsDecodeVerbIfc {
                 continue;
               for (j = 0; j < len; j++) {
                 Utility.readFromPkt(bis, temparr);
-                long valflags = (long)NdsUtils.INT4toLong(temparr);
+                long valflags = NdsUtils.INT4toLong(temparr);
                 info_str = new StringBuffer();
                 info_str.append(Utility.appendTab(8) + rbundle.getString("NW_VALUE_FLAGS") + valflags);
                 output_buff.decoded_buffer.addElement(info_str);
@@ -319,7 +319,7 @@ public class NdsRead implements NdsDecodeVerbIfc {
 
             for (i = 0; i < val; i++) {
               Utility.readFromPkt(bis, temparr);
-              long syntaxid = (long)NdsUtils.INT4toLong(temparr);
+              long syntaxid = NdsUtils.INT4toLong(temparr);
               info_str = new StringBuffer();
               info_str.append(Utility.appendTab(8) + rbundle.getString("NW_SYNTAX_ID") + syntaxid);
               output_buff.decoded_buffer.addElement(info_str);
@@ -331,7 +331,7 @@ public class NdsRead implements NdsDecodeVerbIfc {
               if (retval == 0)
                 break;
               Utility.readFromPkt(bis, temparr);
-              long len = (long)NdsUtils.INT4toLong(temparr);
+              long len = NdsUtils.INT4toLong(temparr);
 
               info_str = new StringBuffer();
               info_str.append(Utility.appendTab(8) + rbundle.getString("NW_VALUE_ENTRYS") + len);
@@ -342,7 +342,7 @@ public class NdsRead implements NdsDecodeVerbIfc {
                 continue;
               for (j = 0; j < len; j++) {
                 Utility.readFromPkt(bis, temparr);
-                long valflags = (long)NdsUtils.INT4toLong(temparr);
+                long valflags = NdsUtils.INT4toLong(temparr);
                 info_str = new StringBuffer();
                 info_str.append(Utility.appendTab(8) + rbundle.getString("NW_VALUE_FLAGS") + valflags);
                 output_buff.decoded_buffer.addElement(info_str);
@@ -355,7 +355,7 @@ public class NdsRead implements NdsDecodeVerbIfc {
                   break;
 
                 Utility.readFromPkt(bis, temparr);
-                long len1 = (long)NdsUtils.INT4toLong(temparr);
+                long len1 = NdsUtils.INT4toLong(temparr);
                 info_str = new StringBuffer();
                 info_str.append(Utility.appendTab(8) + rbundle.getString("NW_ATTRIBUTE_LENGTH") + len1);
                 output_buff.decoded_buffer.addElement(info_str);
@@ -402,7 +402,7 @@ public class NdsRead implements NdsDecodeVerbIfc {
         // however far the stream is read.
         bis.mark(0);
         bis.read(temparr, 0, 4);
-        checkval = (long)NdsUtils.INT4toLong(temparr);
+        checkval = NdsUtils.INT4toLong(temparr);
 
         if (checkval == 0) {  // checkval = 0 corresponds NDS Read request of version 0.
           // Version 0 puts the attribute-name count 20 bytes after the start: 4 version plus 16
@@ -425,7 +425,7 @@ public class NdsRead implements NdsDecodeVerbIfc {
 
         // Count of attribute names in the request.
         bis.read(temparr, 0, 4);
-        val = (long)NdsUtils.INT4toLong(temparr);
+        val = NdsUtils.INT4toLong(temparr);
 
         if (val > 0) {
           ClassNameRef m_classref = (ClassNameRef)classrefs.get(new Long(1));
@@ -461,7 +461,7 @@ public class NdsRead implements NdsDecodeVerbIfc {
       if (navail > 4) {
         bis.mark(0);
         bis.read(temparr, 0, 4);
-        checkval = (long)NdsUtils.INT4toLong(temparr);
+        checkval = NdsUtils.INT4toLong(temparr);
 
         if (checkval == 0) {  // checkval = 0 corresponds NDS Read request of version 0.
           deinfo = deinfoReq_1;
@@ -472,7 +472,7 @@ public class NdsRead implements NdsDecodeVerbIfc {
           if ( ( navail - 4 ) > 12) { // if there are more than 12 bytes left, read the info type from the packet.
             bis.skip(8);    // skip iteration handle(4) + entry ID(4)
             bis.read(temparr, 0, 4);
-            scope = (long)NdsUtils.INT4toLong(temparr);
+            scope = NdsUtils.INT4toLong(temparr);
           }
         }
         else if ((checkval == 1) || (checkval == 2)) {  // checkval = 1 or 2 corresponds to NDS Read request of version 1 or 2.
@@ -483,7 +483,7 @@ public class NdsRead implements NdsDecodeVerbIfc {
           if (( navail - 4 ) > 16) {  // if there are more than 16 bytes left, read the info type from the packet.
             bis.skip(12);   // skip 12 bytes, request flags(4) + Iteration Handle(4) + entry ID(4)
             bis.read(temparr, 0, 4);
-            scope = (long)NdsUtils.INT4toLong(temparr);
+            scope = NdsUtils.INT4toLong(temparr);
           }
         }
         else {              // Unknown request version.

@@ -31,7 +31,7 @@ public class NdsRemoveAttrDefinition implements NdsDecodeVerbIfc
         int pkLength = b.available();
         int returnValue = 1;
         int pktSidesSc = 0;
-        int pktSidesPad = (int) NdsUtils.getPadding(decInfo);
+        int pktSidesPad = NdsUtils.getPadding(decInfo);
 
         // Padding bytes are excluded so the 4-byte completion code check counts only real data.
         int pkLengthNoPad = pkLength - pktSidesPad;
@@ -144,7 +144,7 @@ public class NdsRemoveAttrDefinition implements NdsDecodeVerbIfc
         int pkLength = b.available();
         int returnValue = 1;
         long int4Rep = 0;
-        int pktSidesPad = (int) NdsUtils.getPadding(decInfo);
+        int pktSidesPad = NdsUtils.getPadding(decInfo);
         int pkLengthNoPad = pkLength - pktSidesPad;
         if (pktVersion == 4)
         {

@@ -60,7 +60,7 @@ public class NdsRemoveBackLink implements NdsDecodeVerbIfc
         int pkLength = b.available();
         int returnValue = 1;
         int pktSidesSc = 0;
-        int pktSidesPad = (int) NdsUtils.getPadding(decInfo);
+        int pktSidesPad = NdsUtils.getPadding(decInfo);
         int pkLengthNoPad = pkLength - pktSidesPad;
         // For version 4, only a one-line summary is produced, and nothing is read.
         if (pktVersion == 4)
@@ -134,7 +134,7 @@ public class NdsRemoveBackLink implements NdsDecodeVerbIfc
     {
         int pkLength = b.available();
         int returnValue = 1;
-        int pktSidesPad = (int) NdsUtils.getPadding(decInfo);
+        int pktSidesPad = NdsUtils.getPadding(decInfo);
         int pkLengthNoPad = pkLength - pktSidesPad;
         if (pktVersion == 4)
         {

@@ -30,7 +30,7 @@ public class NdsRemoveClassDefinition implements NdsDecodeVerbIfc
         int pkLength = b.available();
         int returnValue = 1;
         int pktSidesSc = 0;
-        int pktSidesPad = (int) NdsUtils.getPadding(decInfo);
+        int pktSidesPad = NdsUtils.getPadding(decInfo);
 
         // Padding is not counted toward the 4 bytes the completion code needs.
         int pkLengthNoPad = pkLength - pktSidesPad;
@@ -140,7 +140,7 @@ public class NdsRemoveClassDefinition implements NdsDecodeVerbIfc
         int pkLength = b.available();
         int returnValue = 1;
         long int4Rep = 0;
-        int pktSidesPad = (int) NdsUtils.getPadding(decInfo);
+        int pktSidesPad = NdsUtils.getPadding(decInfo);
         int pkLengthNoPad = pkLength - pktSidesPad;
         if (pktVersion == 4)
         {

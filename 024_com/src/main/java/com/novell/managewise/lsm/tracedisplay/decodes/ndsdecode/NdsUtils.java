@@ -81,7 +81,7 @@ public class NdsUtils {
 				tmpline = new StringBuffer();
 
 				tmpline.append(new StringBuffer(Utility.appendTab(sp)).append(msgs.getString("NW_TRANSPORT_TYPE")).append(type).toString());
-				String schemaString = NdsDefines.transportType.getKeyString((long)type);
+				String schemaString = NdsDefines.transportType.getKeyString(type);
 				if (schemaString != null) {
 					tmpline.append(new StringBuffer(" ").append(msgs.getString(schemaString)).toString());
 				}
@@ -994,7 +994,7 @@ public class NdsUtils {
 		NdsSyntaxDecodeIfc synDissector = (NdsSyntaxDecodeIfc)((ClassNameRef)syntaxHash.get(new Long(1L))).getReference();
 		tmpline = new StringBuffer();
 		tmpline.append(new StringBuffer(Utility.appendTab(8)).append(msgs.getString("NW_TAG")).append(fTag).toString());
-		String schemaString = NdsDefines.tagType.getKeyString((long)fTag);
+		String schemaString = NdsDefines.tagType.getKeyString(fTag);
 		if (schemaString != null) {
 			tmpline.append(new StringBuffer("  ").append(msgs.getString(schemaString)).toString());
 		}

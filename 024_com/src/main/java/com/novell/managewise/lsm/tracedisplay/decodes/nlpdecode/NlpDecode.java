@@ -399,7 +399,7 @@ public class NlpDecode extends Decode implements NlpDefine {
 				else
 				{
 					StringBuffer temp_tmp = new StringBuffer();
-					Utility.appendTab((StringBuffer)temp_tmp,8);
+					Utility.appendTab(temp_tmp,8);
 			
 					//appending NLP Request 
 					temp_tmp.append(nlpResource__.getString("NW_NLP_REQUEST"));
@@ -426,7 +426,7 @@ public class NlpDecode extends Decode implements NlpDefine {
 						StringBuffer temp1 = new StringBuffer();
 						//Appending Completion Code
 						int req_func = Utility.getInteger (com_high[1],com_high[0]);
-						Utility.appendTab((StringBuffer)temp1,8);
+						Utility.appendTab(temp1,8);
 						temp1.append(nlpResource__.getString("NW_COMPLETION_CODE"));
 						if (req_func == 25991) {
 							temp1.append(nlpResource__.getString("NW_SERVER_BUSY"));
@@ -583,7 +583,7 @@ public class NlpDecode extends Decode implements NlpDefine {
 				if (this.decodemode_ == 3)
 				{
 					StringBuffer temp_1 = new StringBuffer();
-					Utility.appendTab((StringBuffer)temp_1,8);
+					Utility.appendTab(temp_1,8);
 
 					temp_1.append(nlpResource__.getString("NW_NLP_REPLY"));
 					temp_1.append(nlpResource__.getString(replyname));
@@ -604,7 +604,7 @@ public class NlpDecode extends Decode implements NlpDefine {
 						// Append Reply-Specific Information
 						//Appending Completion Code
 						StringBuffer compcode_str = new StringBuffer();
-						Utility.appendTab((StringBuffer)compcode_str,8);
+						Utility.appendTab(compcode_str,8);
 						compcode_str.append(nlpResource__.getString("NW_COMPLETION_CODE"));
 
 						String tempor1 = null;

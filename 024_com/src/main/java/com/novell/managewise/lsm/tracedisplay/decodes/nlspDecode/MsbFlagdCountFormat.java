@@ -30,8 +30,8 @@ public class MsbFlagdCountFormat implements FormatIfc
 
 		// Only input[0] is read. E.g. 0x85 gives count 5 and key 0x80; 0x05 gives count 5 and key
 		// 0.
-		int val = (int)(input[0] & NLSP_OPTION_HOP_MASK);
-		long external = (int)(input[0] & NLSP_OPTION_HOP_EXTERNAL_MASK);
+		int val = (input[0] & NLSP_OPTION_HOP_MASK);
+		long external = (input[0] & NLSP_OPTION_HOP_EXTERNAL_MASK);
 		StringBuffer tmpStrBuffer = new StringBuffer(String.valueOf(val));
 
 		// With no mappings, or no entry for the key, only the count is shown.

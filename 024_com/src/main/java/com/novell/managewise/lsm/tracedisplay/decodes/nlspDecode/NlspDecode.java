@@ -389,7 +389,7 @@ public class NlspDecode extends Decode implements NlspDefines
 		byte[] pktLen = new byte[2];
 		packet.read(pktLen,0,2);
 		// Read only here; the hello length is peeked without being shown or counted.
-		pktLen__ = (int)Utility.getInteger(pktLen[0],pktLen[1]);
+		pktLen__ = Utility.getInteger(pktLen[0],pktLen[1]);
 		
 		if(curDec)
 			packet.reset();
@@ -529,7 +529,7 @@ public class NlspDecode extends Decode implements NlspDefines
 
 			// A PDU length smaller than shift + 2 gives a negative count, and
 			// ByteArrayInputStream.skip then skips nothing.
-			packet.skip((int)Utility.getInteger(pktLen[0],
+			packet.skip(Utility.getInteger(pktLen[0],
 					pktLen[1]) - (shift + 2));
 				
 			packet.mark(0);//mark it for more processing

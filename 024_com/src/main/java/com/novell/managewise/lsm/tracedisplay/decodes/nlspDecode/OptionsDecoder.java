@@ -123,7 +123,7 @@ public class OptionsDecoder
 		  break;
 		}
         // Read the 1 byte of option type from packet
-		int optionType = (int) (NLSPPkt.read ());
+		int optionType = (NLSPPkt.read ());
 
 		// Look up the decoder for this option type
 		NLSPOptionIfc nlspOptChannel = getClassRef_ (optionType);
@@ -185,7 +185,7 @@ public class OptionsDecoder
 		  break;
 		}
         // Read 1 byte of option length
-		int optionLength = (int) (NLSPPkt.read ());
+		int optionLength = (NLSPPkt.read ());
         // Clamps the value span to the bytes left, so the map does not run past the packet. For
         // example, a length of 40 with 10 bytes left maps 10 bytes.
         int curOpLen     = (optionLength > remPktLen) ? remPktLen : optionLength;

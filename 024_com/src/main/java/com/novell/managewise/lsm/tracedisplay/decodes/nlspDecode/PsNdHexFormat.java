@@ -16,7 +16,7 @@ public class PsNdHexFormat implements FormatIfc
           /* Prints the bytes in hex and marks the id as a pseudo LSP
              when its pseudonode byte is non-zero */
           Vector strBuff = new Vector (1);
-          int dataLen = (int) data.length;
+          int dataLen = data.length;
           StringBuffer sb = new StringBuffer (dataLen * 2 + 2);
           sb.append ("0x");
 

@@ -99,7 +99,7 @@ class NtpContMsgHdrDecode implements NtpDefinesIfc
 //			Note that these don't do a range check, but we already know what the flags and the opcode mean.
 			contHdrInfo.isQuery = ((bytes[1] & 0x80) != 0x80);	//high bit in flags
 			contHdrInfo.isError = ((bytes[1] & 0x40) == 0x40);
-			contHdrInfo.opcode = (int) (bytes[1] & 0x1f);
+			contHdrInfo.opcode = (bytes[1] & 0x1f);
 			// big-endian unsigned 16-bit values
 			contHdrInfo.assocId = (bytes[6] & 0xff) * 256 + (bytes[7] & 0xff);
 			// Example: bytes 0x01 0x2C give a count of 300, which later sizes the body decode.

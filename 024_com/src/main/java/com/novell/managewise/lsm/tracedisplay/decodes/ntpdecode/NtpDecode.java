@@ -162,7 +162,7 @@ public class NtpDecode extends Decode implements NtpDefinesIfc
                 if ((version < 0) || (version > 3))
                 {
                         NtpUtils.invalidPacket(outbuffer, inputLength, ntpResource__, 1, decode_mode,
-                                                (int)local_available);
+                                                local_available);
                         packetOK = 0;
                 }
 
@@ -187,13 +187,13 @@ public class NtpDecode extends Decode implements NtpDefinesIfc
                         else if (mode == 7)
                         {
                                 NtpUtils.invalidPacket(outbuffer, inputLength, ntpResource__, 7, decode_mode,
-                                                (int)local_available);
+                                                local_available);
                                 // we have to continue and treat this as hdump
                         }
                         else
                         {
                                 NtpUtils.invalidPacket(outbuffer, inputLength, ntpResource__, 2, decode_mode,
-                                                (int)local_available);
+                                                local_available);
                                 packetOK = 0;
                         }
                 }

@@ -217,7 +217,7 @@ public class PapDecode extends Decode implements PapDecodeDefines,
         // must be an Integer or the cast throws.
         if ((offset = Utility.searchLayerInfo(layerInfo, LayerInformationTypes.PADDING)) != -1) {
             lInfo     = (LayerInformation) layerInfo.elementAt(offset);
-            hdrOffset = (int) ((Integer)lInfo.content).intValue();
+            hdrOffset = ((Integer)lInfo.content).intValue();
         }
 
         if ((offset = Utility.searchLayerInfo(layerInfo, LayerInformationTypes.ATP_FUNCTION)) == -1) {
@@ -225,7 +225,7 @@ public class PapDecode extends Decode implements PapDecodeDefines,
         }
 
         lInfo             = (LayerInformation) layerInfo.elementAt(offset);
-        int atpFunction   = (int) ((Integer)lInfo.content).intValue();
+        int atpFunction   = ((Integer)lInfo.content).intValue();
 
         // read returns -1 on an empty stream. That value matches no function, so isCorrect stays
         // false.
@@ -363,7 +363,7 @@ public class PapDecode extends Decode implements PapDecodeDefines,
         // The loop does not stop, so the last type 1 entry wins.
         for (int i=0; i<size; i++) {
             if (((LayerInformation) layerInfo.elementAt(i)).type == LayerInformationTypes.PADDING) {
-                payloadLen = (int) ((Integer) ((LayerInformation) layerInfo.elementAt(i)).content).intValue();
+                payloadLen = ((Integer) ((LayerInformation) layerInfo.elementAt(i)).content).intValue();
             }
         }
 

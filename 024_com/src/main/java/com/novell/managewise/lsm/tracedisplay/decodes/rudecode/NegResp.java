@@ -91,7 +91,7 @@ public class NegResp {
 		}
 
 		if (neg_rsp != null) {
-			maprsp = neg_rsp.getKeyString((int)val);
+			maprsp = neg_rsp.getKeyString(val);
 			if (maprsp != null) {
 				maprsp = ruResource_.getString(maprsp);
 			}

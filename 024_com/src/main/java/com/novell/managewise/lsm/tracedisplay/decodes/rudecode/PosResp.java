@@ -127,9 +127,9 @@ public class PosResp {
 		}
 
 		if (pos_rsp != null) {
-			maprsp = pos_rsp.getKeyString((int)val);
+			maprsp = pos_rsp.getKeyString(val);
 			if (maprsp != null) {
-				maprsp = ruResource_.getString(pos_rsp.getKeyString((int)val));
+				maprsp = ruResource_.getString(pos_rsp.getKeyString(val));
 			}
 			return ruResource_.getString("RU_+RSP_STR") + (maprsp == null ? "" : maprsp);
 		} else {

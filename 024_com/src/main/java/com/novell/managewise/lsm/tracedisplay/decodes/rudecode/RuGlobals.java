@@ -515,7 +515,7 @@ public final class RuGlobals {
     }
 
     private static int sna_p_set_ac_ps(byte [] _buffer){
-    	SNA_STSN_AC_PS =(int)((_buffer[0] & 0x30) >> 4);
+    	SNA_STSN_AC_PS =((_buffer[0] & 0x30) >> 4);
     	
     	System.out.println("ps : "+SNA_STSN_AC_PS);
     	return RU_OK;
@@ -527,7 +527,7 @@ public final class RuGlobals {
      * gives 1 there.
      */
     private static int sna_p_set_ac_sp(byte [] _buffer){
-    	SNA_STSN_AC_SP = (int)((_buffer[0] & 0xc0) >> 6);
+    	SNA_STSN_AC_SP = ((_buffer[0] & 0xc0) >> 6);
     	System.out.println("sp : "+SNA_STSN_AC_SP);
     	return RU_OK;
     }
@@ -792,7 +792,7 @@ public final class RuGlobals {
 
     private static int sna_set_lustat(byte [] _buffer){
     	SNA_LUSTAT = Utility.getInteger(_buffer[0],_buffer[1]);
-    	RUDefines.vt_temp_Str[0] = Utility.getKeyString(RUDefines.vt_ru_lustat_ext_Val,RUDefines.vt_ru_lustat_ext_Str,(int)SNA_LUSTAT);
+    	RUDefines.vt_temp_Str[0] = Utility.getKeyString(RUDefines.vt_ru_lustat_ext_Val,RUDefines.vt_ru_lustat_ext_Str,SNA_LUSTAT);
     	return RU_OK;
     }
 

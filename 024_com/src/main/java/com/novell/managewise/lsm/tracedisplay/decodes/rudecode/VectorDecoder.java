@@ -76,7 +76,7 @@ public class VectorDecoder extends VectorDecoderDefines
         int byte1 = ins.read();
         ins.reset();            // Goes back to beginning of Vector 
 
-        VectorAbs vect = (VectorAbs) getClassRef_(byte1);
+        VectorAbs vect = getClassRef_(byte1);
 
     	if (vect == null) 
     	    return null;
@@ -138,7 +138,7 @@ public class VectorDecoder extends VectorDecoderDefines
     
 	    // An unsupported code stops the loop and still reports success; the rest of the bytes stay
 	    // undecoded.
-	    VectorAbs vect = (VectorAbs) getClassRef_(byte1);
+	    VectorAbs vect = getClassRef_(byte1);
 
 	    //=== Unsupported vector
 

@@ -48,7 +48,7 @@ public class SddpDecode extends Decode
 		int moreData, i;
 		
 		// End offset of this layer is the start offset plus its length, e.g. 0 + 5 = 5.
-		moreData = (int)bytesDecodedRef[0]+dataLength;
+		moreData = bytesDecodedRef[0]+dataLength;
 		int decode_status = de.processHeader(deTable__, inputStream, bytesDecodedRef, outputBuffer, 
 										mapPositionRef, sddpResource__, commonResource__,
 										layerVector, decodemode_, 1);
@@ -60,7 +60,7 @@ public class SddpDecode extends Decode
 		}
 		// Bytes left after the engine fields; with an end of 5 and the offset now at 2, 3 bytes
 		// remain.
-		sddpLength = moreData - (int)bytesDecodedRef[0];
+		sddpLength = moreData - bytesDecodedRef[0];
 		DecFormat df = new DecFormat();
 		Mappings hMap; 
 	  StringBuffer lineBuffer;
@@ -84,9 +84,9 @@ public class SddpDecode extends Decode
    			hMap = DdpMap.getSocketMap();
 				// The socket byte follows the arrow byte, so it maps at offset +1 and the arrow at
 				// +0. The arrow byte is also looked up in the socket map.
-				DdpUtils.printMapElement("SOCKET", socket, df, outputBuffer, mapPositionRef, (int) (bytesDecodedRef[0]+1),
+				DdpUtils.printMapElement("SOCKET", socket, df, outputBuffer, mapPositionRef, (bytesDecodedRef[0]+1),
 											sddpResource__, i, hMap, true);
-				DdpUtils.printMapElement("ARROW_FULL", aByte, df, outputBuffer, mapPositionRef, (int)bytesDecodedRef[0],
+				DdpUtils.printMapElement("ARROW_FULL", aByte, df, outputBuffer, mapPositionRef, bytesDecodedRef[0],
 													sddpResource__, 0, hMap, true);
 				bytesDecodedRef[0] += 2;
 				DdpUtils.fillSocketInfo((int)Utility.toLong(socket),(int)Utility.toLong(aByte), layerVector);
@@ -97,8 +97,8 @@ public class SddpDecode extends Decode
 				// The slice runs from the current offset to offset + sddpLength - 1. With 0 bytes
 				// left, the end is one before the start. The sliced bytes leave none for the type,
 				// and the type step shows no second slice.
-				DdpUtils.pSlicedFull(outputBuffer, mapPositionRef, (int)bytesDecodedRef[0],
-																			(int)bytesDecodedRef[0]+sddpLength-1, commonResource__);
+				DdpUtils.pSlicedFull(outputBuffer, mapPositionRef, bytesDecodedRef[0],
+																			bytesDecodedRef[0]+sddpLength-1, commonResource__);
 				sddpLength = -1;
   		}
   		
@@ -115,15 +115,15 @@ public class SddpDecode extends Decode
 				lineBuffer = new StringBuffer();
 				outputBuffer.decoded_buffer.addElement(lineBuffer);
 				hMap = DdpMap.getTypeMap();
-				DdpUtils.printMapElement("TYPE", aByte, df, outputBuffer, mapPositionRef, (int)bytesDecodedRef[0],
+				DdpUtils.printMapElement("TYPE", aByte, df, outputBuffer, mapPositionRef, bytesDecodedRef[0],
              										sddpResource__, i, hMap, true);
 				bytesDecodedRef[0] += 1;
 			}
 		   else if(sddpLength == 0)
 		  	/*if less than one byte left put it in the slice for full*/
 			{
-				DdpUtils.pSlicedFull(outputBuffer, mapPositionRef, (int)bytesDecodedRef[0],
-																				(int)bytesDecodedRef[0]+sddpLength-1, commonResource__);
+				DdpUtils.pSlicedFull(outputBuffer, mapPositionRef, bytesDecodedRef[0],
+																				bytesDecodedRef[0]+sddpLength-1, commonResource__);
 		  	}
 				/*fill the layerVector information*/
 		   DdpUtils.fillNodeInfo(0,0,layerVector, true);
@@ -215,7 +215,7 @@ public class SddpDecode extends Decode
 		
 		int sddpLength;
   
-		sddpLength = (int) dataLength;
+		sddpLength = dataLength;
 	  
 		 //too short for the header: show it as sliced
 		if(sddpLength < DdpUtils.SDDP_HDR_SIZE)
@@ -252,12 +252,12 @@ public class SddpDecode extends Decode
 		Mappings hMap;
 		DataToStringFormat dataFormat = new DataToStringFormat();
 		hMap = DdpMap.getSocketMap();
-		DdpUtils.printMapElement("SOCKET", socket, dataFormat, outputBuffer, mapPositionRef, (int) (bytesDecodedRef[0]+1),
+		DdpUtils.printMapElement("SOCKET", socket, dataFormat, outputBuffer, mapPositionRef, (bytesDecodedRef[0]+1),
 											sddpResource__, 0, hMap, false);
-		DdpUtils.printMapElement("ARROW_SUMM", aByte, dataFormat, outputBuffer, mapPositionRef, (int)bytesDecodedRef[0],
+		DdpUtils.printMapElement("ARROW_SUMM", aByte, dataFormat, outputBuffer, mapPositionRef, bytesDecodedRef[0],
 													sddpResource__, 0, hMap, false);
 		hMap = DdpMap.getTypeMap();
-		DdpUtils.printMapElement("SEMICOLON_TYPE_EQUAL", type, dataFormat, outputBuffer, mapPositionRef, (int)bytesDecodedRef[0],
+		DdpUtils.printMapElement("SEMICOLON_TYPE_EQUAL", type, dataFormat, outputBuffer, mapPositionRef, bytesDecodedRef[0],
 													sddpResource__, 0, hMap, false);
 		bytesDecodedRef[0] += DdpUtils.SDDP_HDR_SIZE;
 		

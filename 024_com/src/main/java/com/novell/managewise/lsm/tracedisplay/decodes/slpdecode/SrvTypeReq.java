@@ -159,17 +159,17 @@ class SrvTypeReq extends MsgDecode {
             case 2:
               namingAuthTable1__[1].formatClass=new UTF8CharFormat();
               deTable2__[1].formatClass=new UTF8CharFormat();
-              deTable1__[1].formatClass= new UTF8StringStreamFormat((byte)COMMA_VALUE);
+              deTable1__[1].formatClass= new UTF8StringStreamFormat(COMMA_VALUE);
               break;
             case 3:
               namingAuthTable1__[1].formatClass=new UnicodeCharFormat();
               deTable2__[1].formatClass=new UnicodeCharFormat();
-              deTable1__[1].formatClass= new UnicodeStringStreamFormat((byte)COMMA_VALUE);
+              deTable1__[1].formatClass= new UnicodeStringStreamFormat(COMMA_VALUE);
               break;
             case 1:
               namingAuthTable1__[1].formatClass=new CharFormat();
               deTable2__[1].formatClass=new CharFormat();
-              deTable1__[1].formatClass= new StringStreamFormat((byte)COMMA_VALUE);
+              deTable1__[1].formatClass= new StringStreamFormat(COMMA_VALUE);
               break;
             default:
               namingAuthTable1__[1].formatClass=new HDumpFormat();

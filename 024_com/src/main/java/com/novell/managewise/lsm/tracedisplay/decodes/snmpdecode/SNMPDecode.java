@@ -114,7 +114,7 @@ public class SNMPDecode extends Decode implements SNMPDefines
 			layerId = ((Integer)(layer_info.content)).intValue();
 		}
 		
-		packetsize = (int) packet.available();		
+		packetsize = packet.available();		
 		//
 		// if the packet size is 0 then nothing to deocde so just return;
 		//

@@ -151,7 +151,7 @@ public class NWDispNCPVolumeMountStruct implements UtilityIfc {
             // The field is stored low byte first, so the bytes are reversed before conversion: 03
             // 00 00 00 gives a count of 3. A value above Integer.MAX_VALUE turns negative in the
             // cast, and then no entry is decoded.
-            servMntStrucByteOne = (byte[]) Utility.swapBytes(servMntStrucByteOne);
+            servMntStrucByteOne = Utility.swapBytes(servMntStrucByteOne);
             packetCount = (int) Utility.toLong(servMntStrucByteOne);
         }
 
