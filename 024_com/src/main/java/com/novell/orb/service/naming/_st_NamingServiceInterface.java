@@ -18,7 +18,7 @@ public class _st_NamingServiceInterface
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     /** This stub as the interface. */
