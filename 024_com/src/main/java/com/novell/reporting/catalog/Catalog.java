@@ -25,7 +25,7 @@ class Catalog
                 
                 try
                 {
-		        str = ((String)res.getString(key));
+		        str = res.getString(key);
                         return str;
 		}
 	        catch(MissingResourceException mre)

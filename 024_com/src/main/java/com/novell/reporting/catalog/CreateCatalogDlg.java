@@ -150,18 +150,18 @@ CreateCatalogDlg
                 JLabel TFLabel = new JLabel();
 		pathPanel.add(TFLabel);
 		pathPanel.add(catFileNameTF);
-		Loc.setText(TFLabel, catFileNameTF, (String)Catalog.getString("createCatDlgCatName"));
+		Loc.setText(TFLabel, catFileNameTF, Catalog.getString("createCatDlgCatName"));
 		TFLabel = new JLabel();
                 pathPanel.add(TFLabel);
-		Loc.setText(TFLabel, fsBrowseButton, (String)Catalog.getString("createCatDlgCatpath"));	
+		Loc.setText(TFLabel, fsBrowseButton, Catalog.getString("createCatDlgCatpath"));	
                 catFilePathTF.setEditable(false);
                 browsePanel.add(catFilePathTF, BorderLayout.CENTER);
                 browsePanel.add(fsBrowseButton, BorderLayout.EAST);
                 pathPanel.add(browsePanel);		
 		novlDefined = new JRadioButton("", true);
-		Loc.setText(novlDefined, (String)Catalog.getString("nvlDataSrc"));
+		Loc.setText(novlDefined, Catalog.getString("nvlDataSrc"));
 		userDefined = new JRadioButton();
-		Loc.setText(userDefined, (String)Catalog.getString("usrDataSrc"));
+		Loc.setText(userDefined, Catalog.getString("usrDataSrc"));
 		dataSrcBGrp = new ButtonGroup();
 		dataSrcBGrp.add(userDefined);
 		dataSrcBGrp.add(novlDefined);
@@ -176,7 +176,7 @@ CreateCatalogDlg
 		TFLabel = new JLabel();
                 pathPanel.add(TFLabel);
 		pathPanel.add(catFileDataSrcJCB);
-		Loc.setText(TFLabel, catFileDataSrcJCB, (String)Catalog.getString("catalogDataSrc"));
+		Loc.setText(TFLabel, catFileDataSrcJCB, Catalog.getString("catalogDataSrc"));
 		catFilePathPanel.add(pathPanel, BorderLayout.CENTER);
 		setLayout(new BorderLayout(20,20));
 		add(BorderLayout.CENTER, catFilePathPanel);
@@ -189,23 +189,23 @@ CreateCatalogDlg
 		JPanel buttonsPanel = new JPanel(new NVerticalFlowLayout(true, 10));
 		createButton = new JButton();
 		
-		Loc.setText(createButton, (String)Catalog.getString("createCatDlgCreate"));
+		Loc.setText(createButton, Catalog.getString("createCatDlgCreate"));
 	        createButton.setEnabled(false);
 		buttonsPanel.add(createButton);
 		createButton.addActionListener(this);
 		cancelButton = new JButton();
-		Loc.setText(cancelButton, (String)Catalog.getString("createCatDlgCancle"));
+		Loc.setText(cancelButton, Catalog.getString("createCatDlgCancle"));
 		buttonsPanel.add(cancelButton);
 		cancelButton.addActionListener(this);
 		helpButton = new JButton();
 		
-		Loc.setText(helpButton, (String)Catalog.getString("createCatDlgHelp"));
+		Loc.setText(helpButton, Catalog.getString("createCatDlgHelp"));
 		buttonsPanel.add(helpButton);
 		helpButton.addActionListener(this);		 
                 add(BorderLayout.EAST, buttonsPanel);
 		JPanel checkPanel = new JPanel(new NVerticalFlowLayout(true, 1));
 		createAdditionalBox = new JCheckBox();
-                Loc.setText(createAdditionalBox, (String)Catalog.getString("createCatDlgCreateAddtl"));
+                Loc.setText(createAdditionalBox, Catalog.getString("createCatDlgCreateAddtl"));
 		checkPanel.add(createAdditionalBox);
 		add(BorderLayout.SOUTH, checkPanel);
 	}
@@ -224,7 +224,7 @@ CreateCatalogDlg
         public 
 	CreateCatalogDlg(Shell shell, ObjectEntry objEntry) 
 	{        	
-		super(shell.getShellFrame(), (String)Catalog.getString("createCatDlgCaption"), true);
+		super(shell.getShellFrame(), Catalog.getString("createCatDlgCaption"), true);
                 this.shell = shell;
 		this.objEntry = objEntry;
 		parentFrame = shell.getShellFrame();
@@ -296,12 +296,12 @@ CreateCatalogDlg
 			
 	private void createButtonPushed(){
 		setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));		
-		String catName = (String)(catFileNameTF.getText());
+		String catName = catFileNameTF.getText();
 		String dataSrc = null;
 		if (novlDefined.isSelected())
 			dataSrc = (String)catFileDataSrcJCB.getSelectedItem();
 		else
-			dataSrc = (String)catFileDataSrcTF.getText();
+			dataSrc = catFileDataSrcTF.getText();
 		// fsns and dirOE are set only in fsBrowsePushed. The path field cannot be edited and
 		// Create stays disabled while the path is empty, so a directory has always been chosen by
 		// the time this runs.
@@ -417,8 +417,8 @@ CreateCatalogDlg
 	
 	private void
 	printError(Object args[], String msg, String title){
-		MessageFormat msgForm= new MessageFormat((String)Catalog.getString(msg));
-		NMsgBox box = new NMsgBox(shell.getShellFrame(), (String)Catalog.getString(title), msgForm.format(args), 3);
+		MessageFormat msgForm= new MessageFormat(Catalog.getString(msg));
+		NMsgBox box = new NMsgBox(shell.getShellFrame(), Catalog.getString(title), msgForm.format(args), 3);
 		box.show();
 	}
 

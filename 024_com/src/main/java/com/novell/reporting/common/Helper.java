@@ -321,23 +321,23 @@ public final class Helper
 		{
     		NDSNamespace ns = (NDSNamespace)rcOE.getObjectType().getNamespace();
 		    NSObject rcNSObj = ((AdminNamespace)ns).getDetails(rcOE);
-		    NDSObjectAttribute attrib = (NDSObjectAttribute)((NSObject)rcNSObj).getAttribute("Report Catalog Directory");
+		    NDSObjectAttribute attrib = (NDSObjectAttribute)(rcNSObj).getAttribute("Report Catalog Directory");
 		    java.util.Enumeration valueSet = ((ObjectAttribute)attrib).getValueComponents();
 		    PathFacade pathFacade = (PathFacade)((ValueList) valueSet.nextElement()).createFacade();
-		    String strVolume = (String) pathFacade.getVolume();
-		    String strPath = (String) pathFacade.getPath();
+		    String strVolume = pathFacade.getVolume();
+		    String strPath = pathFacade.getPath();
 		    // The Path value stores the volume relative to the tree, so the tree root name is put
 		    // in front to look up the volume object. Only the first value of each attribute is
 		    // read.
-		    ObjectEntry volOE = ((AdminNamespace)ns).getObjectEntry((String)(rcOE.getRoot().getName()+"/"+strVolume));
+		    ObjectEntry volOE = ((AdminNamespace)ns).getObjectEntry((rcOE.getRoot().getName()+"/"+strVolume));
 		    NSObject volNSObj = ((AdminNamespace)ns).getDetails(volOE);
-		    attrib = (NDSObjectAttribute)((NSObject)volNSObj).getAttribute("Host Server");
+		    attrib = (NDSObjectAttribute)(volNSObj).getAttribute("Host Server");
 		    valueSet = ((ObjectAttribute)attrib).getValueComponents();
 		    ValueComponent vc = (ValueComponent) valueSet.nextElement();
 		    String serverDN = vc.toString();
 		    String serverCN = getCN (serverDN);
 		    // get the actual volume name
-		    attrib = (NDSObjectAttribute)((NSObject)volNSObj).getAttribute("Host Resource Name");
+		    attrib = (NDSObjectAttribute)(volNSObj).getAttribute("Host Resource Name");
 		    valueSet = ((ObjectAttribute)attrib).getValueComponents();
 		    vc = (ValueComponent) valueSet.nextElement();
 		    String volumeName = vc.toString();

@@ -78,7 +78,7 @@ public final class RptSaveDlg extends NDialog implements ActionListener, Documen
 	{
 		JPanel contentPanel = new JPanel(new NVerticalFlowLayout());
 
-		JPanel rstListPanel = (JPanel)createRstList();
+		JPanel rstListPanel = createRstList();
 		rstListPanel.setMinimumSize(LIST_MIN_SIZE);
 		contentPanel.add(rstListPanel, "Left");
 
@@ -232,7 +232,7 @@ public final class RptSaveDlg extends NDialog implements ActionListener, Documen
 		centerPanel.add(northPanel, BorderLayout.NORTH);
 		centerPanel.add(scrollpane, BorderLayout.CENTER);
 
-		return (JPanel)centerPanel;
+		return centerPanel;
 	}
 
 	protected static class RstRenderer extends DefaultListCellRenderer
