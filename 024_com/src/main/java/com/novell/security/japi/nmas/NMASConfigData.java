@@ -61,6 +61,6 @@ public class NMASConfigData
 
 	public byte[] getEncodedData()
 	{
-		return (byte[])data.clone();
+		return data.clone();
 	}
 }

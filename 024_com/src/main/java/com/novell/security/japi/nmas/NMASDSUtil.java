@@ -95,7 +95,7 @@ public class NMASDSUtil
             NDSAttributeDefinition def = 
                     (NDSAttributeDefinition)((AdminNamespace)namespace).getAttributeDefinition(lpobj, "SAS:Login Sequence");    
             sattrib = new NDSObjectAttribute(def);
-            sattrib.addComponent((ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent(sequence));
+            sattrib.addComponent(NDSSyntax.SYN_CI_STRING.createValueComponent(sequence));
             namespace.setAttribute(lpobj, sattrib);
         }
         
@@ -141,7 +141,7 @@ public class NMASDSUtil
         {
             NDSAttributeDefinition def = (NDSAttributeDefinition)((AdminNamespace)namespace).getAttributeDefinition(policyObj, NDS_ACL_STRING);
             oattrib = new NDSObjectAttribute(def);
-            oattrib.addComponent(((NDSSyntax)NDSSyntax.SYN_OBJECT_ACL).createValueComponent(aclSyntaxComponentSource));
+            oattrib.addComponent(NDSSyntax.SYN_OBJECT_ACL.createValueComponent(aclSyntaxComponentSource));
             priv_object.addAttribute(oattrib);
         }  
         else
@@ -149,7 +149,7 @@ public class NMASDSUtil
             ValueComponent vc_remove = null;
             
             // get new ACL value Component
-            newValueComponents[0] = ((NDSSyntax)NDSSyntax.SYN_OBJECT_ACL).createValueComponent(aclSyntaxComponentSource);
+            newValueComponents[0] = NDSSyntax.SYN_OBJECT_ACL.createValueComponent(aclSyntaxComponentSource);
                     
             // For a MODObject the duplicate lookup is skipped and vc_remove stays null, so the new
             // ACL entry is always appended.
@@ -341,7 +341,7 @@ public class NMASDSUtil
             (NDSAttributeDefinition)((AdminNamespace)namespace).getAttributeDefinition(loginMethodContainerOE, "CN");    
                     
         ObjectAttribute oattrib = new NDSObjectAttribute(adef);          
-        oattrib.addComponent((ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent(loginMethodContainerName));
+        oattrib.addComponent(NDSSyntax.SYN_CI_STRING.createValueComponent(loginMethodContainerName));
                 
         Vector attributes = new Vector(1);
         attributes.addElement(oattrib);
@@ -381,7 +381,7 @@ public class NMASDSUtil
         // Existing values are dropped, so the security container always points at the container
         // just created.
         sattrib.removeAllComponents();
-        sattrib.addComponent((ValueComponent)NDSSyntax.SYN_DIST_NAME.createValueComponent(namespace.getUnrootedName(loginMethodContainerOE)));                            
+        sattrib.addComponent(NDSSyntax.SYN_DIST_NAME.createValueComponent(namespace.getUnrootedName(loginMethodContainerOE)));                            
         namespace.setAttribute(securityOE, sattrib); 
                                                         
         System.out.println("added Login Method Container Name to Security Container: " + loginMethodContainerOE.getFullName());                    
@@ -463,7 +463,7 @@ public class NMASDSUtil
             (NDSAttributeDefinition)((AdminNamespace)namespace).getAttributeDefinition(loginMethodOE, "CN");    
         oattrib = new NDSObjectAttribute(adef);          
         oattrib.removeAllComponents();
-        oattrib.addComponent((ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent(methodName));                
+        oattrib.addComponent(NDSSyntax.SYN_CI_STRING.createValueComponent(methodName));                
         attributes.addElement(oattrib);          
         
         
@@ -479,7 +479,7 @@ public class NMASDSUtil
             oattrib = new NDSObjectAttribute((NDSAttributeDefinition)((AdminNamespace)namespace).
                                 getAttributeDefinition(loginMethodOE, "SAS:Method Vendor"));                
             
-            vc = (ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent(vendor);
+            vc = NDSSyntax.SYN_CI_STRING.createValueComponent(vendor);
             
             oattrib.removeAllComponents();
             oattrib.addComponent(vc);                
@@ -502,7 +502,7 @@ public class NMASDSUtil
                 oattrib = new NDSObjectAttribute((NDSAttributeDefinition)((AdminNamespace)namespace).
                                             getAttributeDefinition(loginMethodOE, "Description"));                
                 
-                vc = (ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent(descriptionText);
+                vc = NDSSyntax.SYN_CI_STRING.createValueComponent(descriptionText);
                 
                 oattrib.removeAllComponents();
                 oattrib.addComponent(vc);                
@@ -526,7 +526,7 @@ public class NMASDSUtil
                 (NDSAttributeDefinition)((AdminNamespace)namespace).getAttributeDefinition(loginMethodOE, "SAS:Advisory Method Grade");    
         
             oattrib = new NDSObjectAttribute(adef);          
-            vc = (ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent(grade);
+            vc = NDSSyntax.SYN_CI_STRING.createValueComponent(grade);
             
             oattrib.removeAllComponents();
             oattrib.addComponent(vc);                
@@ -549,7 +549,7 @@ public class NMASDSUtil
             StreamAttributeFactory streamAttribute = 
                     new StreamAttributeFactory(methodData);
                     
-            vc = (ValueComponent)NDSSyntax.SYN_STREAM.createValueComponent(streamAttribute);
+            vc = NDSSyntax.SYN_STREAM.createValueComponent(streamAttribute);
             
             oattrib.removeAllComponents();
             oattrib.addComponent(vc);                
@@ -570,7 +570,7 @@ public class NMASDSUtil
             StreamAttributeFactory streamAttribute = 
                     new StreamAttributeFactory(methodData);
                     
-            vc = (ValueComponent)NDSSyntax.SYN_STREAM.createValueComponent(streamAttribute);
+            vc = NDSSyntax.SYN_STREAM.createValueComponent(streamAttribute);
             
             oattrib.removeAllComponents();
             oattrib.addComponent(vc);                
@@ -591,7 +591,7 @@ public class NMASDSUtil
             StreamAttributeFactory streamAttribute = 
                     new StreamAttributeFactory(methodData);
                     
-            vc = (ValueComponent)NDSSyntax.SYN_STREAM.createValueComponent(streamAttribute);
+            vc = NDSSyntax.SYN_STREAM.createValueComponent(streamAttribute);
             
             oattrib.removeAllComponents();
             oattrib.addComponent(vc);                
@@ -612,7 +612,7 @@ public class NMASDSUtil
             StreamAttributeFactory streamAttribute = 
                     new StreamAttributeFactory(methodData);
                     
-            vc = (ValueComponent)NDSSyntax.SYN_STREAM.createValueComponent(streamAttribute);
+            vc = NDSSyntax.SYN_STREAM.createValueComponent(streamAttribute);
             
             oattrib.removeAllComponents();
             oattrib.addComponent(vc);                
@@ -672,7 +672,7 @@ public class NMASDSUtil
         NDSAttributeDefinition adef = 
             (NDSAttributeDefinition)((AdminNamespace)namespace).getAttributeDefinition(loginPolicyOE, "CN");    
         ObjectAttribute oattrib = new NDSObjectAttribute(adef);          
-        ValueComponent vc = (ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent(loginPolicyName);
+        ValueComponent vc = NDSSyntax.SYN_CI_STRING.createValueComponent(loginPolicyName);
         oattrib.removeAllComponents();
         oattrib.addComponent(vc);                
         attributes.addElement(oattrib);     
@@ -684,7 +684,7 @@ public class NMASDSUtil
             adef = 
                 (NDSAttributeDefinition)((AdminNamespace)namespace).getAttributeDefinition(loginPolicyOE, "Description");   
             oattrib = new NDSObjectAttribute(adef);          
-            vc = (ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent(loginPolicyDescription);
+            vc = NDSSyntax.SYN_CI_STRING.createValueComponent(loginPolicyDescription);
             oattrib.removeAllComponents();
             oattrib.addComponent(vc);                
             attributes.addElement(oattrib);
@@ -697,7 +697,7 @@ public class NMASDSUtil
             adef = 
                 (NDSAttributeDefinition)((AdminNamespace)namespace).getAttributeDefinition(loginPolicyOE, "SAS:Login Sequence");    
             oattrib = new NDSObjectAttribute(adef);          
-            vc = (ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent(loginSequence);
+            vc = NDSSyntax.SYN_CI_STRING.createValueComponent(loginSequence);
             oattrib.removeAllComponents();
             oattrib.addComponent(vc);                
             attributes.addElement(oattrib);
@@ -741,7 +741,7 @@ public class NMASDSUtil
         // Any older policy DN is discarded. The security container then references only the policy
         // created here.
         sattrib.removeAllComponents();
-        sattrib.addComponent((ValueComponent)NDSSyntax.SYN_DIST_NAME.createValueComponent(namespace.getUnrootedName(loginPolicyOE)));                            
+        sattrib.addComponent(NDSSyntax.SYN_DIST_NAME.createValueComponent(namespace.getUnrootedName(loginPolicyOE)));                            
         namespace.setAttribute(securityOE, sattrib); 
                                                         
         System.out.println("added Login Policy Name to Security Container: " + namespace.getUnrootedName(loginPolicyOE));                    
@@ -777,7 +777,7 @@ public class NMASDSUtil
             (NDSAttributeDefinition)((AdminNamespace)namespace).getAttributeDefinition(postloginOE, "CN");    
                     
         ObjectAttribute oattrib = new NDSObjectAttribute(adef);          
-        oattrib.addComponent((ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent(postLoginMethodContainerName));
+        oattrib.addComponent(NDSSyntax.SYN_CI_STRING.createValueComponent(postLoginMethodContainerName));
                 
         Vector attributes = new Vector(1);
         attributes.addElement(oattrib);
@@ -817,7 +817,7 @@ public class NMASDSUtil
         // Previous values are dropped, so only the newly created post-login container is
         // referenced.
         sattrib.removeAllComponents();
-        sattrib.addComponent((ValueComponent)NDSSyntax.SYN_DIST_NAME.createValueComponent(namespace.getUnrootedName(postloginOE)));                            
+        sattrib.addComponent(NDSSyntax.SYN_DIST_NAME.createValueComponent(namespace.getUnrootedName(postloginOE)));                            
         namespace.setAttribute(securityOE, sattrib); 
                                                         
         System.out.println("added Post Login Method Container Name to Security Container: " + postloginOE.getFullName());                    
@@ -852,7 +852,7 @@ public class NMASDSUtil
         
         NDSAttributeDefinition adef = 
             (NDSAttributeDefinition)((AdminNamespace)namespace).getAttributeDefinition(securityOE, "CN");    
-        ValueComponent vc = (ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent("Security");
+        ValueComponent vc = NDSSyntax.SYN_CI_STRING.createValueComponent("Security");
         oattrib = new NDSObjectAttribute(adef);
         oattrib.addComponent(vc);
         Vector attributes = new Vector(1);
@@ -932,7 +932,7 @@ public class NMASDSUtil
             {                
                 // The first matching child wins. With several containers, the enumeration order of
                 // getChildren decides which one is returned and cached.
-                childOE = (ObjectEntry)loginPolicyList.next();
+                childOE = loginPolicyList.next();
                 if (childOE.getObjectType().getName().equals("SAS:Login Method Container"))
                 {
                     matchFound = true;
@@ -974,7 +974,7 @@ public class NMASDSUtil
                         sattrib.removeAllComponents();
                     }
                                      
-                    sattrib.addComponent((ValueComponent)NDSSyntax.SYN_DIST_NAME.createValueComponent(namespace.getUnrootedName(loginPolicyOE)));                            
+                    sattrib.addComponent(NDSSyntax.SYN_DIST_NAME.createValueComponent(namespace.getUnrootedName(loginPolicyOE)));                            
                     namespace.setAttribute(securityOE, sattrib); 
                                                                     
                     // Failures while caching the DN are swallowed. The found entry is still
@@ -1057,7 +1057,7 @@ public class NMASDSUtil
             while (loginPolicyList != null && loginPolicyList.hasMoreElements())
             {                
                 // The first SAS:Login Policy child in enumeration order is taken.
-                childOE = (ObjectEntry)loginPolicyList.next();
+                childOE = loginPolicyList.next();
                 if( childOE.getObjectType().getName().equals("SAS:Login Policy"))
                 {
                     matchFound = true;
@@ -1098,7 +1098,7 @@ public class NMASDSUtil
                         sattrib.removeAllComponents();
                     }
                                      
-                    sattrib.addComponent((ValueComponent)NDSSyntax.SYN_DIST_NAME.createValueComponent(namespace.getUnrootedName(loginPolicyOE)));                            
+                    sattrib.addComponent(NDSSyntax.SYN_DIST_NAME.createValueComponent(namespace.getUnrootedName(loginPolicyOE)));                            
                     namespace.setAttribute(loginPolicyContainerOE, sattrib); 
                                                                     
                     if (debug)
@@ -1182,7 +1182,7 @@ public class NMASDSUtil
             
             while (loginPolicyList != null && loginPolicyList.hasMoreElements())
             {                
-                childOE = (ObjectEntry)loginPolicyList.next();
+                childOE = loginPolicyList.next();
                 if (childOE.getObjectType().getName().equals("sasPostLoginMethodContainer"))
                 {
                     matchFound = true;
@@ -1223,7 +1223,7 @@ public class NMASDSUtil
                         sattrib.removeAllComponents();
                     }
                                      
-                    sattrib.addComponent((ValueComponent)NDSSyntax.SYN_DIST_NAME.createValueComponent(namespace.getUnrootedName(loginMethodContainerOE)));                            
+                    sattrib.addComponent(NDSSyntax.SYN_DIST_NAME.createValueComponent(namespace.getUnrootedName(loginMethodContainerOE)));                            
                     namespace.setAttribute(securityContainerOE, sattrib); 
                                                                     
                     if (debug)
@@ -1303,12 +1303,12 @@ public class NMASDSUtil
             // increment wraps to -2147483648.
             Integer num = new Integer(vc.toString());
             Integer newNum = new Integer(num.intValue() + 1);
-            newVC = (ValueComponent)NDSSyntax.SYN_INTEGER.createValueComponent(newNum);
+            newVC = NDSSyntax.SYN_INTEGER.createValueComponent(newNum);
         }
 
         if (add == 0)
         {
-            oattrib.addComponent((ValueComponent)NDSSyntax.SYN_INTEGER.createValueComponent(new Integer(1)));
+            oattrib.addComponent(NDSSyntax.SYN_INTEGER.createValueComponent(new Integer(1)));
             obj.addAttribute(oattrib);
         }
         else
@@ -1367,7 +1367,7 @@ public class NMASDSUtil
         oattrib.removeAllComponents();
         if (vendor.length() > 0)
         {
-            ValueComponent vc = (ValueComponent)NDSSyntax.SYN_CI_STRING.createValueComponent(vendor);
+            ValueComponent vc = NDSSyntax.SYN_CI_STRING.createValueComponent(vendor);
             oattrib.addComponent(vc);
         }
         
@@ -1391,7 +1391,7 @@ public class NMASDSUtil
         {
             StreamAttributeFactory streamAttribute = new StreamAttributeFactory(methodData);
                 
-            ValueComponent vc = (ValueComponent)NDSSyntax.SYN_STREAM.createValueComponent(streamAttribute);
+            ValueComponent vc = NDSSyntax.SYN_STREAM.createValueComponent(streamAttribute);
             oattrib.addComponent(vc);
         }
             
@@ -1415,7 +1415,7 @@ public class NMASDSUtil
         {
             StreamAttributeFactory streamAttribute = new StreamAttributeFactory(methodData);
                 
-            ValueComponent vc = (ValueComponent)NDSSyntax.SYN_STREAM.createValueComponent(streamAttribute);
+            ValueComponent vc = NDSSyntax.SYN_STREAM.createValueComponent(streamAttribute);
             oattrib.addComponent(vc);
         }
             
@@ -1438,7 +1438,7 @@ public class NMASDSUtil
         {
             StreamAttributeFactory streamAttribute = new StreamAttributeFactory(methodData);
             
-            ValueComponent vc = (ValueComponent)NDSSyntax.SYN_STREAM.createValueComponent(streamAttribute);
+            ValueComponent vc = NDSSyntax.SYN_STREAM.createValueComponent(streamAttribute);
             oattrib.addComponent(vc);
         }
             
@@ -1461,7 +1461,7 @@ public class NMASDSUtil
         {
             StreamAttributeFactory streamAttribute = new StreamAttributeFactory(methodData);
                 
-            ValueComponent vc = (ValueComponent)NDSSyntax.SYN_STREAM.createValueComponent(streamAttribute);
+            ValueComponent vc = NDSSyntax.SYN_STREAM.createValueComponent(streamAttribute);
             oattrib.addComponent(vc);
         }
             

@@ -39,7 +39,7 @@ public class NMASPO
 			byte[] value = ((HexValue)values.nextElement()).getValue();
 			if (value == null || value.length == 0)
 				return false;
-			flags = (byte[])value.clone();
+			flags = value.clone();
 			return true;
 		}
 		catch (SPIException e)
