@@ -23,7 +23,7 @@ public class _st_ServiceManager extends ObjectImpl implements ServiceManager
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public ServiceManager _this()
