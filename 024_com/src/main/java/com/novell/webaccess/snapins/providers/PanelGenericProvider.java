@@ -239,7 +239,7 @@ public class PanelGenericProvider extends ProviderAdminPage implements ActionLis
         gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.fill = GridBagConstraints.NONE;
-        m_configFileButton = (JButton)NConeFactory.novellJButton(new JButton(m_openFileIcon), ResourceProviders.get("Browse"), "");
+        m_configFileButton = NConeFactory.novellJButton(new JButton(m_openFileIcon), ResourceProviders.get("Browse"), "");
         m_configFileButton.addActionListener(this);
         // The button is sized to the icon plus padding. A 16x16 icon gives 31x21. Preferred,
         // minimum and maximum are all the same, so the layout cannot stretch it.

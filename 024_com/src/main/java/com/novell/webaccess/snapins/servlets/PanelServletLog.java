@@ -346,7 +346,7 @@ public class PanelServletLog extends ServletAdminPage implements ActionListener,
 
     public boolean saveData(){
         m_appData.setLogLanguage(
-                            (String)m_logLanguageData.getSelectedCode() );
+                            m_logLanguageData.getSelectedCode() );
 
         m_appData.setLogTimeFormat(
                             (String)m_timestampFormatData.getSelectedItem());
@@ -354,11 +354,11 @@ public class PanelServletLog extends ServletAdminPage implements ActionListener,
 		// The box text must parse as an int. Otherwise this throws NumberFormatException instead
 		// of returning false, and values beyond the int range cannot be saved even though they are
 		// stored as a long.
-		Integer size = new Integer(((IncrementBox)m_logSpaceData).getText());
-		m_appData.setLogMaxSize( (long) size.longValue() );
+		Integer size = new Integer(m_logSpaceData.getText());
+		m_appData.setLogMaxSize( size.longValue() );
 
-		Integer age = new Integer(((IncrementBox)m_logAgeData).getText());
-		m_appData.setLogMaxAge( (long) age.longValue() );
+		Integer age = new Integer(m_logAgeData.getText());
+		m_appData.setLogMaxAge( age.longValue() );
 
         m_appData.setLogPath( m_logPathData.getText() );
 

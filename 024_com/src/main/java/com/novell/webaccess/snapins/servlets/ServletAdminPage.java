@@ -219,7 +219,7 @@ public abstract class ServletAdminPage extends AdminPage
 		Component cmp = null;
 		while ( e.hasMoreElements() )
 		{
-			Object stupidObj = (Object)e.nextElement();
+			Object stupidObj = e.nextElement();
 			if ( stupidObj instanceof com.novell.admin.common.snapins.AdminPageSnapin )
 			{
 				snapin = (AdminPageSnapin)stupidObj;

@@ -95,7 +95,7 @@ public class ServletAdminPageSnapin extends AdminPageSnapin
 		int modifiedCount = 0;
 		while ( e.hasMoreElements() )
 		{
-			Object stupidObj = (Object)e.nextElement();
+			Object stupidObj = e.nextElement();
 			if ( stupidObj instanceof ServletAdminPageSnapin )
 			{
 				snapin = (ServletAdminPageSnapin)stupidObj;

@@ -130,7 +130,7 @@ public class SnapinCopyServlets implements MenuSnapin, PopupMenuSnapin, ActionLi
 			m_ndsNamespace = (NDSNamespace)m_shell.getNamespaceSnapin(NDSNamespace.name);
 			// The source is the first current selection, and its parent becomes the parent of the
 			// new object.
-			m_selectedOE = (ObjectEntry)(m_shell.getCurrentSelections().getFirstElement());
+			m_selectedOE = m_shell.getCurrentSelections().getFirstElement();
 			m_objectParent = m_selectedOE.getParent();
 			try
 			{
@@ -233,7 +233,7 @@ public class SnapinCopyServlets implements MenuSnapin, PopupMenuSnapin, ActionLi
 						for (int t = 0; t < provider_size; t++) 
 						{
 							ndaServiceProvider servObj = new ndaServiceProvider();
-							NSObject obj = m_ndsNamespace.getDetails((ObjectEntry)m_ndsNamespace.getObjectEntry((String)src_providerList.elementAt(t)));
+							NSObject obj = m_ndsNamespace.getDetails(m_ndsNamespace.getObjectEntry((String)src_providerList.elementAt(t)));
 							servObj.load(obj);
 							Vector sProvider_list = servObj.getProviderList();
 							if (sProvider_list != null) 

@@ -116,7 +116,7 @@ public class SnapinServlet implements DynamicSnapin {
 
 		if (pContext != null) {
 			m_thePropBook = pContext.getPropertyBook();
-			m_theObject = (ObjectEntry) pContext.getObjectCollection()
+			m_theObject = pContext.getObjectCollection()
 					.getFirstElement();
 
 			m_namespace = (NDSNamespace) m_theObject.getObjectType()
