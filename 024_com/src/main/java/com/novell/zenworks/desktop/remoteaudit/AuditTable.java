@@ -93,12 +93,12 @@ public class AuditTable implements java.awt.event.ActionListener
 		 	} finally {
 		 		propertyFileStream.close();
 		 	}
-		 	String version = (String)props.getProperty(PROPERTY_KEY);
+		 	String version = props.getProperty(PROPERTY_KEY);
 				
 			// Property keys are case-sensitive, so a key written in lower case is tried as a
 			// second lookup.
 			if (version==null) {
-				version = (String)props.getProperty(PROPERTY_KEY.toLowerCase());
+				version = props.getProperty(PROPERTY_KEY.toLowerCase());
 			}
 					
 			// Only "zfd" or "both", in any case, count as installed. A missing key or any other
@@ -377,7 +377,7 @@ public class AuditTable implements java.awt.event.ActionListener
          SimpleTimeZone tz = new SimpleTimeZone(0, GMT);
          DateFormat df = new SimpleDateFormat(DATE_FORMAT);
          df.setTimeZone(tz);
-         st[i] = (String) df.format(new Date(((Long)start.elementAt(i)).longValue()));
+         st[i] = df.format(new Date(((Long)start.elementAt(i)).longValue()));
       }
       return st;
    }

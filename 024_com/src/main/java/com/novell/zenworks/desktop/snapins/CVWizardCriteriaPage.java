@@ -467,7 +467,7 @@ public class CVWizardCriteriaPage extends NWizardPage implements ActionListener
         }
 
         //set next focusable for help btn
-        CustomViewWizard wizard = (CustomViewWizard)(deFrame);
+        CustomViewWizard wizard = deFrame;
         ((NWizard)wizard).getHelpButton().setNextFocusableComponent(btnEditQuery);
 
         CVWizardAttribPage attribPage = deFrame.getAttribPage();

@@ -37,7 +37,7 @@ public class CVWizardCustomViewNamePage extends NWizardPage implements ActionLis
 		
 	CVWizardCustomViewNamePage(CustomViewWizard deWz) {
 		super(deWz);
-        deFrame = (CustomViewWizard)deWz;
+        deFrame = deWz;
         wizardPage = 2;
 		layoutControls();
 	}

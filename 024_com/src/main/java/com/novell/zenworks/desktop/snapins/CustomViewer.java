@@ -159,7 +159,7 @@ public class CustomViewer extends JDialog implements ActionListener, KeyListener
 			if (rowData!=null)
 			{
 				currentStart = 1;
-				currentEnd = (int)(rowData.length);
+				currentEnd = rowData.length;
 				System.out.println("Row data length: "+rowData.length);			
 			}
 		}

@@ -58,7 +58,7 @@ public class DEWizardAttribPage extends NWizardPage implements ActionListener
 	DEWizardAttribPage(DataExportWizard deFrame)
 	{		
 		super (deFrame);
-		this.deFrame = (DataExportWizard)deFrame;		
+		this.deFrame = deFrame;		
 		expAttrib = new Vector();
 		
 		try

@@ -600,19 +600,19 @@ public class DEWizardCriteriaPage extends NWizardPage implements ActionListener 
 		// the summary page.
 		ac = deFrame.getBackButton().getAccessibleContext();
 		if (ac != null && res508 != null) {
-			ac.setAccessibleName((java.lang.String) res508
+			ac.setAccessibleName(res508
 					.getString("DE508_WIZARD_BACKBTN_DESCRIPTION")
 					+ res508.getString("DE508_ATTRIBPAGE_TITLE"));
-			ac.setAccessibleDescription((java.lang.String) res508
+			ac.setAccessibleDescription(res508
 					.getString("DE508_WIZARD_BACKBTN_DESCRIPTION")
 					+ res508.getString("DE508_ATTRIBPAGE_TITLE"));
 		}
 		ac = deFrame.getNextButton().getAccessibleContext();
 		if (ac != null && res508 != null) {
-			ac.setAccessibleName((java.lang.String) res508
+			ac.setAccessibleName(res508
 					.getString("DE508_WIZARD_NEXTBTN_DESCRIPTION")
 					+ res508.getString("DE508_SUMMARYPAGE_TITLE"));
-			ac.setAccessibleDescription((java.lang.String) res508
+			ac.setAccessibleDescription(res508
 					.getString("DE508_WIZARD_NEXTBTN_DESCRIPTION")
 					+ res508.getString("DE508_SUMMARYPAGE_TITLE"));
 
@@ -880,7 +880,7 @@ public class DEWizardCriteriaPage extends NWizardPage implements ActionListener 
 	public void invokeDefineCriteria() {
 		deFrame.getAllSites();
 		Object queryObject = deFrame.getFindSerQuery();
-		JFrame parent = (JFrame) deFrame.getDEShell().getShellFrame();
+		JFrame parent = deFrame.getDEShell().getShellFrame();
 		ResourceBundle res508 = deFrame.get508ResBundle();
 
 		try

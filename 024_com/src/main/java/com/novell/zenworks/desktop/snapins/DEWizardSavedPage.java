@@ -261,14 +261,14 @@ public class DEWizardSavedPage extends NWizardPage implements ActionListener, Li
       nWiz.setNextButton(false);
       ResourceBundle europeAdaAccessibilityBundle = deFrame.get508ResBundle();
 
-      AccessibleContext pnlAC = (AccessibleContext) this.getAccessibleContext();
+      AccessibleContext pnlAC = this.getAccessibleContext();
       
       if (europeAdaAccessibilityBundle != null) {
          String detStr = deFrame.getDETitle() + " - " + europeAdaAccessibilityBundle.getString("DE508_SAVEDPAGE_TITLE");
          deFrame.setTitle(detStr);
       }
 
-      AccessibleContext acBtnBack = ((AccessibleContext) deFrame.getBackButton().getAccessibleContext());
+      AccessibleContext acBtnBack = deFrame.getBackButton().getAccessibleContext();
 
       // Set name and desc.
       if ((acBtnBack != null) && (europeAdaAccessibilityBundle != null)) {
@@ -278,7 +278,7 @@ public class DEWizardSavedPage extends NWizardPage implements ActionListener, Li
          acBtnBack.setAccessibleDescription(europeAdaAccessibilityBundle.getString("DE508_WIZARD_BACKBTN_DESCRIPTION") + europeAdaAccessibilityBundle.getString("DE508_FIRSTPAGE_TITLE"));
       }
 
-      AccessibleContext acBtnNext = ((AccessibleContext) deFrame.getNextButton().getAccessibleContext());
+      AccessibleContext acBtnNext = deFrame.getNextButton().getAccessibleContext();
 
       // Set name and desc.
       if ((acBtnNext != null) && (europeAdaAccessibilityBundle != null)) {
@@ -384,7 +384,7 @@ public class DEWizardSavedPage extends NWizardPage implements ActionListener, Li
    }
    deFrame.setDirtyFlag(false);   // Since we loaded the new file, no changes yet
    // Set selected attribute page items
-   DEWizardAttribPage tmpAttrib=(DEWizardAttribPage)deFrame.getAttribPage();
+   DEWizardAttribPage tmpAttrib=deFrame.getAttribPage();
    tmpAttrib.setSelAttrib(deFrame.getSelAttrib());
    tmpAttrib.setSelectedAttributes();
    deFrame.setSelAttrib(tmpAttrib.getSelAttrib());
@@ -479,7 +479,7 @@ public class DEWizardSavedPage extends NWizardPage implements ActionListener, Li
                    else {
                        deFrame.setDirtyFlag(false);   // Since we loaded the new file, no changes yet
                        //Set selected attribute page items
-                       DEWizardAttribPage tmpAttrib=(DEWizardAttribPage)deFrame.getAttribPage();
+                       DEWizardAttribPage tmpAttrib=deFrame.getAttribPage();
                        tmpAttrib.setSelAttrib(deFrame.getSelAttrib());
                        tmpAttrib.setSelectedAttributes();
                    }

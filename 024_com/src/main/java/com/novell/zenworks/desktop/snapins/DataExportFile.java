@@ -35,7 +35,7 @@ public class DataExportFile extends javax.swing.filechooser.FileFilter
 		deFrame = db;
 		
 		// get the default file name
-		DE_DEFAULTFILE_NAME = ( (String) deFrame.getResBundle().getString("DE_DEFEXPFILE_NAME"));
+		DE_DEFAULTFILE_NAME = ( deFrame.getResBundle().getString("DE_DEFEXPFILE_NAME"));
 		
 		// The open branch is used when isSave is false, and the save branch otherwise. Both start
 		// the chooser in getDEFileDir().
@@ -67,7 +67,7 @@ public class DataExportFile extends javax.swing.filechooser.FileFilter
 			ResourceBundle rb508;
 			
 			// initialize the resource bundle
-			rb508 = (ResourceBundle) deFrame.get508ResBundle();
+			rb508 = deFrame.get508ResBundle();
 			
 			if (rb508 != null) 
 			{
@@ -187,7 +187,7 @@ public class DataExportFile extends javax.swing.filechooser.FileFilter
 			ResourceBundle rb508;
 			
 			// initialize the resource bundle
-			rb508 = (ResourceBundle) deFrame.get508ResBundle();
+			rb508 = deFrame.get508ResBundle();
 			
 			if (rb508 != null) 
 			{

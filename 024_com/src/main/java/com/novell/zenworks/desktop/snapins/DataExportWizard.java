@@ -426,8 +426,8 @@ public class DataExportWizard extends NWizard
 		// The dialog is the shell size less a seventh, at least 500 x 400, offset by a sixth of
 		// the width and an eighth of the height. Example: a 1200 x 900 shell at (0,0) gives 1029 x
 		// 772 at (200,112).
-		int dialogWidth 	= (int)snapinShell.getShellFrame().getSize().width;
-		int dialogHeight 	= (int)snapinShell.getShellFrame().getSize().height;
+		int dialogWidth 	= snapinShell.getShellFrame().getSize().width;
+		int dialogHeight 	= snapinShell.getShellFrame().getSize().height;
 		int widthFactor		= dialogWidth /7;
 		int heightFactor	= dialogHeight /7;
 		int xOffset			= dialogWidth /6;
@@ -2862,8 +2862,8 @@ public class DataExportWizard extends NWizard
 			}
     		Point location 	= deFrame.snapinShell.getShellFrame().getLocation();
     		Dimension imwdim = deFrame.snapinShell.getShellFrame().getContentPane().getSize();
-			int dialogWidth 	= (int)(imwdim.width / 2);		// Use full size as we do not have a margin
-			int dialogHeight 	= (int)(imwdim.height / 2);		// Use full size as we do not have a margin
+			int dialogWidth 	= (imwdim.width / 2);		// Use full size as we do not have a margin
+			int dialogHeight 	= (imwdim.height / 2);		// Use full size as we do not have a margin
     		// Placed from the shell location plus half its content size, less 95 and 15. Example:
     		// content 1000 x 700 with the shell at (100,50) gives (505,385).
     		location.x = location.x + dialogWidth - 95;

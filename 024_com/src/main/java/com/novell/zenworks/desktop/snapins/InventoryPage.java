@@ -90,7 +90,7 @@ public final class InventoryPage extends AdminPage
 		this.currentUserFDN = ns.getUnrootedName(this.currentUser);
 
 		// Get the rights the current user has to the object and several of its attributes.
-		this.rights = (Rights[]) ((AdminNamespace)ns).getPropertyEffectiveRights(objectEntry, this.currentUser, this.getHandledAttributeNames() );
+		this.rights = ((AdminNamespace)ns).getPropertyEffectiveRights(objectEntry, this.currentUser, this.getHandledAttributeNames() );
 
 		System.out.println("Check rights is called");
 	}/**
@@ -432,7 +432,7 @@ public final class InventoryPage extends AdminPage
 					{
 					// Like the other rows, only the first value is considered; the break below
 					// ends the loop whatever the outcome.
-					strLastScan = (String)e.nextElement().toString();
+					strLastScan = e.nextElement().toString();
 					if(strLastScan != null && (strLastScan.length() != 0))
 						{
 						try
@@ -512,7 +512,7 @@ public final class InventoryPage extends AdminPage
 				{
 			// getColumn(k) uses the view index. That lines up with model column k only because
 			// header reordering is disabled in layoutControls.
-			tc = (TableColumn)minInfoTable.getColumnModel().getColumn(k);
+			tc = minInfoTable.getColumnModel().getColumn(k);
 			obj = minInfoDefModel.getColumnClass(k);
 
 			TableCellRenderer renderer = minInfoTable.getDefaultRenderer((Class)obj);

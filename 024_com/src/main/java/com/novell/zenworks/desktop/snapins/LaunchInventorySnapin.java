@@ -171,7 +171,7 @@ public class LaunchInventorySnapin implements MenuSnapin, PopupMenuSnapin
 			public void actionPerformed(ActionEvent evt)
 			{
 				// The licence check uses the first selected object
-				ObjectEntry OEObj = (ObjectEntry) oeCollection.getFirstElement();
+				ObjectEntry OEObj = oeCollection.getFirstElement();
 				// iCheckLicenseFlag should be set to one of them
 				//	1 == ZFD 2 == ZFS
 				if (iCheckLicenseFlag == LaunchInventorySnapin.ZFS)

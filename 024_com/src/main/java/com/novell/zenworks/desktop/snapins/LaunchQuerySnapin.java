@@ -106,7 +106,7 @@ public class LaunchQuerySnapin implements MenuSnapin
 		{
 		   public void actionPerformed( ActionEvent evt )
 		   {  
-                ObjectEntry OEObj = (ObjectEntry)oeCollection.getFirstElement();	
+                ObjectEntry OEObj = oeCollection.getFirstElement();	
                 // Both flags start at 0. An install type other than zfd, zfs or both runs no
                 // check, and the click ends without launching.
                 int zfs = 0; int zfd = 0;
@@ -147,7 +147,7 @@ public class LaunchQuerySnapin implements MenuSnapin
 					
 					// The launched object comes from elements().next(), while the licence check
 					// used getFirstElement.
-					entry = (ObjectEntry)oeCollection.elements().next();													
+					entry = oeCollection.elements().next();													
 					nsObject = ((NDSNamespace)entry.getNamespace()).getDetails(entry);
 					
 					LaunchInventoryApplications liaObject = new LaunchInventoryApplications(nsObject,"Inventory Query",

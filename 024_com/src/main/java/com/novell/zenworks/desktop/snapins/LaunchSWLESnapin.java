@@ -79,7 +79,7 @@ public class LaunchSWLESnapin implements MenuSnapin
 					// Only the first selection is used. Its namespace is cast to NDSNamespace, so
 					// the selection must come from NDS.
 					oe = (oeCollection.elements()).next();
-					nsObject = (NSObject)((NDSNamespace)oe.getNamespace()).getDetails(oe);
+					nsObject = ((NDSNamespace)oe.getNamespace()).getDetails(oe);
 					// The launch runs on its own thread, so this listener returns without waiting
 					// for it.
 					new Thread(new LaunchInventoryApplications(nsObject, "Edit Software Inventory List", shell.getShellFrame())).start();

@@ -77,7 +77,7 @@ public class LaunchingInvAppl implements Runnable
   
 		try
 		{
-			nsObject = (NSObject) ((AdminNamespace)ns).getDetails(oe);
+			nsObject = ((AdminNamespace)ns).getDetails(oe);
 		}
 		catch (SPIException ex)
 		{
@@ -98,7 +98,7 @@ public class LaunchingInvAppl implements Runnable
   
 		try
 		{
-			nsObject = (NSObject) ((AdminNamespace)ns).getDetails(oe);
+			nsObject = ((AdminNamespace)ns).getDetails(oe);
 		}
 		catch (SPIException ex)
 		{
@@ -456,7 +456,7 @@ public class LaunchingInvAppl implements Runnable
             
 			try
 			{
-				hostObject = (NSObject)((AdminNamespace)ns).getDetails(((AdminNamespace)ns).getObjectEntry(tree_name + SEPARATOR + hostName));
+				hostObject = ((AdminNamespace)ns).getDetails(((AdminNamespace)ns).getObjectEntry(tree_name + SEPARATOR + hostName));
 			}
 			catch(SPIException e)
 			{

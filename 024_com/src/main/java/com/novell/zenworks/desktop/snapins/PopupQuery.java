@@ -98,7 +98,7 @@ public class PopupQuery implements PopupMenuSnapin, ActionListener
 
 	public void actionPerformed(ActionEvent e)
 	{
-		ObjectEntry oe = (ObjectEntry)oeCollection.getFirstElement();
+		ObjectEntry oe = oeCollection.getFirstElement();
 		boolean bZFDLicenseOK =   false;
 		boolean bZFSLicenseOK = false;
 
@@ -138,7 +138,7 @@ public class PopupQuery implements PopupMenuSnapin, ActionListener
 		}
 
 		ObjectEntry oe1 = null;
-		oe1 = (ObjectEntry)(oeCollection.elements()).next();
+		oe1 = oeCollection.elements().next();
 		// Passing i selects the four-argument constructor, so LaunchingInvAppl takes it as param
 		// instead of reading query.properties. Option 0 is QUERY_OPCODE.
 		new Thread(new LaunchingInvAppl(oe1, 0, shell.getShellFrame(), i)).start();

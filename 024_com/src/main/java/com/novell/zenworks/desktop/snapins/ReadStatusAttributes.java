@@ -86,7 +86,7 @@ class ReadStatusAttributes extends Thread
         return;
       }
 
-      ObjectEntry oe = (ObjectEntry) childs.next();
+      ObjectEntry oe = childs.next();
       Rights[] rights = null;
 
       try

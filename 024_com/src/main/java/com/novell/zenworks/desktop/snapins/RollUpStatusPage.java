@@ -708,15 +708,15 @@ public final class RollUpStatusPage extends AdminPage
 	        table.setDefaultRenderer(statusScrollPaneClass == null ? statusScrollPaneClass =  
 	        	loadClass(
 	        		"com.novell.zenworks.desktop.snapins.JStatusScrollPane"
-	        	) : statusScrollPaneClass, (StatusCellEditorRenderer) new StatusCellEditorRenderer());
+	        	) : statusScrollPaneClass, new StatusCellEditorRenderer());
 	        table.setDefaultEditor(statusScrollPaneClass == null ? statusScrollPaneClass =  
 	        	loadClass(
 	        		"com.novell.zenworks.desktop.snapins.JStatusScrollPane"
-	        	) : statusScrollPaneClass, (StatusCellEditorRenderer) new StatusCellEditorRenderer());
+	        	) : statusScrollPaneClass, new StatusCellEditorRenderer());
 	        table.setDefaultRenderer(dateClass == null ? dateClass =  
 	        	loadClass(
 	        		"java.util.Date"
-	        	) : dateClass, (StatusCellEditorRenderer) new StatusCellEditorRenderer());
+	        	) : dateClass, new StatusCellEditorRenderer());
 
 	        table.setRowHeight(40);
 	        

@@ -141,7 +141,7 @@ public class ReportFilter extends WindowAdapter implements ReportFilterConstants
 	private void setCloseButton(GridBagConstraints gbc, int column, int row,
 			int width) {
 		m_closeButton = new JButton();
-		Loc.setText(m_closeButton,(String) m_resBundle.getString("CLOSE"));
+		Loc.setText(m_closeButton,m_resBundle.getString("CLOSE"));
 
 		m_closeButton.setActionCommand("close");
 		m_closeButton.addActionListener(new ButtonHandler());

@@ -283,7 +283,7 @@ public class RMReportSnapin extends Report implements RMAuditReportConstants
                 Vector value = new Vector();
                 // Each parameter carries exactly one value, wrapped in a one-element Vector, and
                 // every parameter uses type 0.
-                value.addElement( ( String ) paramValues[ i ] );
+                value.addElement( paramValues[ i ] );
                 crystalReportParameters[ i ] = new ReportParameters();
                 crystalReportParameters[ i ].setParameterName( PARAM_NAMES[ i ] );
                 crystalReportParameters[ i ].setParameterType( 0 );

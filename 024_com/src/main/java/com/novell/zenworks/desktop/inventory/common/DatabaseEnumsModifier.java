@@ -203,7 +203,7 @@ public class DatabaseEnumsModifier {
         Vector        vector = new Vector(2);
         int        index = INITIAL_INDEX;
         while (true) {
-            value = (String) properties.getProperty(prefix + index);
+            value = properties.getProperty(prefix + index);
             if (value == null)
                 break;
             vector.addElement(value);
@@ -239,7 +239,7 @@ public class DatabaseEnumsModifier {
         String connectString;
         String password;
         Connection connection;
-        connectString = (String) properties.getProperty(
+        connectString = properties.getProperty(
                 CONNECT_PREFIX + index);
         connection = null;
         // A pooled connection for this connect string is reused. Only when there is none is
@@ -280,7 +280,7 @@ public class DatabaseEnumsModifier {
      *  to this database
      */
     protected String getPassword(Properties properties, int index) {
-        return (String) properties.getProperty(PASS_PREFIX + index);
+        return properties.getProperty(PASS_PREFIX + index);
     }
 
 

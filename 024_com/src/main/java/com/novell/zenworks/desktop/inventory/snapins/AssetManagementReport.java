@@ -72,7 +72,7 @@ public class AssetManagementReport extends AbstractSoftwareReport{
 		      if(!pi.isParamMaximum())
 				  return pi.getReportName(36);
 		  }
-		return ((String) ReportingConstants.ReportNames[REPORT]);
+		return ReportingConstants.ReportNames[REPORT];
 	}
     
 	public boolean

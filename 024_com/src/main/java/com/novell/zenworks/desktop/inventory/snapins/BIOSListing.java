@@ -60,7 +60,7 @@ public class BIOSListing extends AbstractSoftwareReport{
 		      if(!pi.isParamMaximum())
 				  return pi.getReportName(33);
 		  }
-		return ((String) ReportingConstants.ReportNames[BIOSLIST]);
+		return ReportingConstants.ReportNames[BIOSLIST];
 	}
     
 	public boolean

@@ -60,7 +60,7 @@ public class BatteryListing extends AbstractSoftwareReport{
                   return pi.getReportName(DEVICELIST);
    
 		  }
-		return ((String) ReportingConstants.ReportNames[DEVICELIST]);
+		return ReportingConstants.ReportNames[DEVICELIST];
 	}
     
 	public boolean

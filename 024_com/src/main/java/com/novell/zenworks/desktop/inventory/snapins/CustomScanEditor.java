@@ -341,7 +341,7 @@ public class CustomScanEditor implements ListSelectionListener, KeyListener
 
 				// send a message to NDS Object to get data from NDS.
 
-				ndsDataString = (String) ndsInterface.readCSEDataFromNDS();
+				ndsDataString = ndsInterface.readCSEDataFromNDS();
 				// A null result means the read failed. The error is shown and the table stays
 				// empty.
 				if (ndsDataString == null)
@@ -426,7 +426,7 @@ public class CustomScanEditor implements ListSelectionListener, KeyListener
 				CustomScanDataStream cse_dataStream = new CustomScanDataStream();
 
 				// Read the table data and fill the vector
-				Vector cse_data = (Vector) m_table.exportData();
+				Vector cse_data = m_table.exportData();
 
 				try
 				{
@@ -484,7 +484,7 @@ public class CustomScanEditor implements ListSelectionListener, KeyListener
 				gOkJustImportButtons[0] = m_okButton;
 				gOkJustImportButtons[1] = m_exportButton;
 
-				AddApplication application = new AddApplication(m_dialog, m_table, (StdButton [])gOkJustImportButtons);
+				AddApplication application = new AddApplication(m_dialog, m_table, gOkJustImportButtons);
 				application.m_dialog.setTitle(m_resources.getString("ADD_APPLICATION_TITLE"));
 				application.m_dialog.setVisible(true);
 
@@ -698,7 +698,7 @@ public class CustomScanEditor implements ListSelectionListener, KeyListener
 				{
 					File file = fileChooser.getSelectedFile();
 					cse_dataStream = new CustomScanDataStream();
-					dataOnJTable=(Vector)m_table.exportData();
+					dataOnJTable=m_table.exportData();
 					// The write result is reported only through this flag. False shows the error
 					// message, and the dialog stays as it is.
 					boolean success = cse_dataStream.exportDataToFile(file.getAbsolutePath(), dataOnJTable);

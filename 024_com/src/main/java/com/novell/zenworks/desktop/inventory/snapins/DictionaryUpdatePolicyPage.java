@@ -1156,7 +1156,7 @@ public class DictionaryUpdatePolicyPage extends AdminPage implements KeyListener
                 fixFocus();
                 return true;
             }
-            Enumeration roleComp=((ObjectAttribute)role).getValueComponents();
+            Enumeration roleComp=role.getValueComponents();
 
             if (roleComp.hasMoreElements())
             {
@@ -1401,10 +1401,10 @@ public class DictionaryUpdatePolicyPage extends AdminPage implements KeyListener
 
             while(topLevelOEE.hasMoreElements())
             {
-                temp = (ObjectEntry) topLevelOEE.next();
+                temp = topLevelOEE.next();
                 if(temp.getName().equalsIgnoreCase("NDS"))
                 {
-                    ndsRoot = (ObjectEntry) temp;
+                    ndsRoot = temp;
                     break;
                 }
             }
@@ -1417,9 +1417,9 @@ public class DictionaryUpdatePolicyPage extends AdminPage implements KeyListener
         }
         while(childOEE.hasMoreElements())
         {
-            ObjectEntry obj  = (ObjectEntry) childOEE.next();
+            ObjectEntry obj  = childOEE.next();
             // Tree names are compared ignoring case. treeDN is not used in this check.
-            if( (  ( ObjectEntry) obj).getName().equalsIgnoreCase(tree))
+            if( (  obj).getName().equalsIgnoreCase(tree))
                 return true;
         }
         return false;

@@ -712,9 +712,9 @@ public class IniEditorPanel extends JPanel implements KeyListener, ActionListene
 			// A header must start with '[' at position 0 and end with its first ']'. So "key=[x]"
 			// and "[A] x" both make the whole text invalid.
 			int index1 = temp.indexOf('[');
-			if (index1 != (int) -1)
+			if (index1 != -1)
 			{
-				if(index1 !=(int)0)
+				if(index1 !=0)
 					return null;
 
 				int index = temp.indexOf(']');
@@ -749,7 +749,7 @@ public class IniEditorPanel extends JPanel implements KeyListener, ActionListene
 				i++;
 				continue;
 			}
-			else if (index1 == (int) -1)
+			else if (index1 == -1)
 			{
 					// An entry or comment before any header leaves buffer null, which rejects the
 					// text.
@@ -767,7 +767,7 @@ public class IniEditorPanel extends JPanel implements KeyListener, ActionListene
 					// An Entry Should be of the form a = b.
 					index1 = temp.indexOf('=');
 					// Any other non-blank line must contain '=' to count as an entry.
-					if (index1 == (int) -1)
+					if (index1 == -1)
 						return null;
 					else {
 						if(iniVector == null) {

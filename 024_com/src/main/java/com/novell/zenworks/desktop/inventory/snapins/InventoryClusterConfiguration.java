@@ -764,7 +764,7 @@ public class InventoryClusterConfiguration extends JFrame
 		if ( (null != selections) && (selections.length>0) )
 		{
 			ObjectEntry selectedObj = selections[0];
-			String edittxt = ((NDSNamespace)ns).getUnrootedName(selectedObj);
+			String edittxt = ns.getUnrootedName(selectedObj);
 			virtualServerDN.setText(edittxt);
 			selectedVirtualServerDN = edittxt;
 			modifiedVirtualDN = true;		
@@ -888,11 +888,11 @@ public class InventoryClusterConfiguration extends JFrame
 					ObjectAttribute association = (NDSObjectAttribute)wkInvObj.getAttribute( ZENPOLASSOCIATION );
 					ObjectEntry wkInvPkg = null;
 					java.lang.String wkInvPkgDN = null;
-					java.lang.String unrootedDN = ((NDSNamespace)ns).getUnrootedName(wkInventory);
+					java.lang.String unrootedDN = ns.getUnrootedName(wkInventory);
 
 					if (association != null)
 					{		 
-						 Enumeration assocnIter = ((ObjectAttribute)association).getValueComponents();
+						 Enumeration assocnIter = association.getValueComponents();
 						 if(assocnIter.hasMoreElements())
 						 {
 							// Only the first association value is used; its volume part is taken

@@ -1104,7 +1104,7 @@ public class InventoryServiceObjectPolicyPage extends AdminPage
       try
 	  {
 			 objentry = ((AdminNamespace)ndsns).getObjectEntry(super.nsObj.getObjectEntry().getRoot().getName() + separator + volume);        
-			 String volumeName = (String) fsns.mapVolumeToRootName (objentry);                  
+			 String volumeName = fsns.mapVolumeToRootName (objentry);                  
 			 System.out.println("voulme name = " + volumeName);
 			 String newPath = path;
 			 if (!newPath.startsWith(separator))
@@ -1682,7 +1682,7 @@ public void itemStateChanged(ItemEvent e) {
    	private void onButtonScanDirBrowse() {                                                           
 		ObjectEntry objEntry=null;
 		String[] typename = {"Directory", "Volume"};
-		objEntry = (ObjectEntry)super.nsObj.getObjectEntry();
+		objEntry = super.nsObj.getObjectEntry();
 		// The selector opens at this object's container, or at the object's parent when the object
 		// is not a container. Only the first selection is used.
 		if (!objEntry.getObjectType().isContainer()) objEntry = objEntry.getParent();
@@ -1699,7 +1699,7 @@ public void itemStateChanged(ItemEvent e) {
 		   }
 		   else 
 		   {         
-				String selectedPath = ((ObjectEntry) selections[0]).getFullName();
+				String selectedPath = selections[0].getFullName();
 				
 				// Parsed before changeSlashFormat replaces the slashes this parsing needs.
 				// killActive uses the fields set here.
@@ -1987,7 +1987,7 @@ public void itemStateChanged(ItemEvent e) {
 						for (int index = 0; index<v1.length;index++)
 						{
 							NSObject nso1 = ((AdminNamespace) ns).getDetails(v1[index]);
-							ObjectAttribute copyObjAttrib  = (ObjectAttribute) nso1.getAttribute(SCANDIRPATHCPY);
+							ObjectAttribute copyObjAttrib  = nso1.getAttribute(SCANDIRPATHCPY);
 							// A copy attribute that does not exist is created with the path. An
 							// existing one has its first value replaced. One with no values is
 							// left as it is.
@@ -2028,7 +2028,7 @@ public void itemStateChanged(ItemEvent e) {
 								for (int index1 = 0; index1<v.length;index1++)
               					{
 								NSObject nsoSr = ((AdminNamespace) ns).getDetails(v[index1]);
-								ObjectAttribute scanDirPathCopyAttrib  = (ObjectAttribute) nsoSr.getAttribute(SCANDIRPATHCPY);
+								ObjectAttribute scanDirPathCopyAttrib  = nsoSr.getAttribute(SCANDIRPATHCPY);
 								if (scanDirPathCopyAttrib == null)
 								{
 							     scanDirPathCopyAttrib = new NDSObjectAttribute((NDSAttributeDefinition)((AdminNamespace) ns).getAttributeDefinition(v[index1],SCANDIRPATHCPY));
@@ -2185,7 +2185,7 @@ public void itemStateChanged(ItemEvent e) {
 				for (int index = 0; index < v1.length;index++)
 				{
 					NSObject nso1 = ((AdminNamespace) ns).getDetails(v1[index]);
-					ObjectAttribute disableScanCopyAttrib  = (ObjectAttribute) nso1.getAttribute(DISABLESCANCPY);
+					ObjectAttribute disableScanCopyAttrib  = nso1.getAttribute(DISABLESCANCPY);
 				   try { 
 							if (disableScanCopyAttrib == null)
 							{
@@ -2224,7 +2224,7 @@ public void itemStateChanged(ItemEvent e) {
 					for (int index1 = 0; index1 < v.length;index1++)
 					{
 						NSObject nsoSr = ((AdminNamespace) ns).getDetails(v[index1]);
-						ObjectAttribute disableScanAttribCpy  = (ObjectAttribute) nsoSr.getAttribute(DISABLESCANCPY);
+						ObjectAttribute disableScanAttribCpy  = nsoSr.getAttribute(DISABLESCANCPY);
 						if (disableScanAttribCpy == null)
 						{
 					     	  disableScanAttribCpy = new NDSObjectAttribute((NDSAttributeDefinition)((AdminNamespace) ns).getAttributeDefinition(v[index1],DISABLESCANCPY));
@@ -2336,7 +2336,7 @@ public void itemStateChanged(ItemEvent e) {
 					for (int index = 0; index < v1.length;index++)
 					{
 						   NSObject nso1 = ((AdminNamespace) ns).getDetails(v1[index]);
-						   ObjectAttribute fullScanCopyAttrib = (ObjectAttribute) nso1.getAttribute(FULLSCANCPY);
+						   ObjectAttribute fullScanCopyAttrib = nso1.getAttribute(FULLSCANCPY);
 						   try {
 						   if ( fullScanCopyAttrib == null )
 						   {   	 	

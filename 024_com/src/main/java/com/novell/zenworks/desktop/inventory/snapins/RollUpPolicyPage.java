@@ -175,8 +175,8 @@ protected void checkRights() throws SPIException {
 	rights = ((AdminNamespace)ns).getPropertyEffectiveRights(oe, currentUser, this.getHandledAttributeNames());
 	
 	// rights holds one entry, because getHandledAttributeNames returns only INVSRVDN.
-	canRead =((Rights)rights[0]).hasReadRights();
-	canModify =((Rights)rights[0]).hasWriteRights();
+	canRead =rights[0].hasReadRights();
+	canModify =rights[0].hasWriteRights();
 	
 	treeName = oe.getRoot().getName();
 }
@@ -435,7 +435,7 @@ protected void readData() {
 		if(en.hasMoreElements()) {
 			ValueList val = (ValueList)en.nextElement();
 			Enumeration i = val.getComponents();
-			long tag = (long)((LongValue)i.nextElement()).getValue();
+			long tag = ((LongValue)i.nextElement()).getValue();
 			byte[] addr = ((HexValue)i.nextElement()).getValue();
 			// Only a tag of 13 is turned into text here.
 			if(tag == 13) {
@@ -467,7 +467,7 @@ protected void readData() {
 			// Take the contents of the value list and place them in a enumeration
 			Enumeration i = val.getComponents();
 			// Access the info in the enumeration as a long tag
-			long tag = (long)((LongValue)i.nextElement()).getValue();
+			long tag = ((LongValue)i.nextElement()).getValue();
 			// Get the contents of the enumeration as a byte array
 			byte[] addr = ((HexValue)i.nextElement()).getValue();
 			if(tag == 13) {
@@ -714,7 +714,7 @@ public boolean saveData() {
 		// A missing attribute or class definition means the schema lacks these definitions, so the
 		// user is told to extend it.
 		if ( e2.equals(NamespaceException.ATTRIBUTE_NOT_DEFINED)  || e2.equals(NamespaceException.CLASS_NOT_DEFINED)) {
-			JOptionPane.showMessageDialog(null,(String)(InventoryCommonResourceBundleWorker.getString("EXTEND_SCHEMA")),(String)(InventoryCommonResourceBundleWorker.getString("FATAL_ERROR")),JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(null,InventoryCommonResourceBundleWorker.getString("EXTEND_SCHEMA"),InventoryCommonResourceBundleWorker.getString("FATAL_ERROR"),JOptionPane.ERROR_MESSAGE);
 		}
 		e2.printStackTrace();
 		return false;
@@ -835,7 +835,7 @@ public String[] getHandledAttributeNames() {
 						valueList = (ValueList)(en.nextElement());
 						addressFacadeType = new NetAddressFacade(valueList);
 						System.out.println(addressFacadeType.getAddressString());
-						if(((NetAddressFacade)addressFacadeType).getAddressType() == 9) {
+						if(addressFacadeType.getAddressType() == 9) {
 							System.out.println("Element Added");
 							servAddr.add(valueList);
 						}

@@ -39,7 +39,7 @@ public final class RollUpPolicyScheduleSnapin extends AdminPageSnapin {
 		// bundle becomes an AdminError instead of a false return.
 		try {
 			resources =
-			(ResourceBundle) ResourceBundle.getBundle(
+			ResourceBundle.getBundle(
 			RESOURCE_BUNDLE_NAME,
 			Locale.getDefault());			
 

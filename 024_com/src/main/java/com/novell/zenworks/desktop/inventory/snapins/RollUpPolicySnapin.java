@@ -38,7 +38,7 @@ public final class RollUpPolicySnapin extends AdminPageSnapin {
 		try
 		{
 			// Same bundle as the schedule snapin; this page reads only the POLICY_ keys.
-			resources = (ResourceBundle)
+			resources =
 				ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME, Locale.getDefault());
 
 		} 

@@ -346,7 +346,7 @@ public class QRDBConfigurator {
         try {
             // Null when the object itself has no Network Address attribute; the host server's
             // address is used instead.
-            String strIPAddress = readIPNetworkAddress((NSObject) databaseChosen);
+            String strIPAddress = readIPNetworkAddress(databaseChosen);
 
             if (DEBUG) {
                 System.out.println("ipString " + strIPAddress);

@@ -846,7 +846,7 @@ public class QuickReportExportAttributes implements ListSelectionListener
            //get the current row
            InventoryNode curr_node = null;
 
-           curr_node = (InventoryNode)treeNode;
+           curr_node = treeNode;
 
            if( curr_node != null)
            {

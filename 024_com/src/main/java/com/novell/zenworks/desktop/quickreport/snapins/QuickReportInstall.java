@@ -116,9 +116,9 @@ public class QuickReportInstall
 				props.load(fis);
 				// Tries "insver" and then "INSVER" only; other casings are not found, and an empty
 				// value counts as not found.
-				propertyVal = (String)props.getProperty(propsName);
+				propertyVal = props.getProperty(propsName);
 				if(propertyVal == null)
-					propertyVal = (String)props.getProperty(propsName.toUpperCase());
+					propertyVal = props.getProperty(propsName.toUpperCase());
 
 				if(propertyVal != null)
 				{

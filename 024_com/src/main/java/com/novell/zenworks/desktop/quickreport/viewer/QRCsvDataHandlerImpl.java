@@ -115,7 +115,7 @@ public class QRCsvDataHandlerImpl implements QRCsvDataHandler
 	private Object convertString(String strToBeConverted, int index)
 	{
 		Object objectToReturn = null;
-		String dataTypeToConvertTo = (String)dataTypesArray[index];
+		String dataTypeToConvertTo = dataTypesArray[index];
 		
 		// Type names match case-insensitively. Every type other than Integer or Date is kept as a
 		// String.

@@ -77,7 +77,7 @@ public class QRViewerDataStore
 			if(attribDataType == null)
 				attribDataType = QRViewerConstants.CUSTOMATTRIB_DATATYPE;
 			
-			attributeInfoMap.put(attributeName,(String)attribDataType);
+			attributeInfoMap.put(attributeName,attribDataType);
 		}	
 		QRViewerProperties.getLogger().fine("attributeInfoMap in joinDataStructures =\n"+attributeInfoMap);
 	}

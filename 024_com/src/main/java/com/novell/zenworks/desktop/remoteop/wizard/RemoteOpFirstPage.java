@@ -78,7 +78,7 @@ public class RemoteOpFirstPage extends NWizardPage implements ActionListener
 		// Only containers, "Workstation" and "zenWorkstationGroup" entries from the console
 		// selection are listed. Entries of any other type are dropped without notice.
 		while(oee.hasMoreElements()) {
-			ObjectEntry oeitem = (ObjectEntry)oee.next();
+			ObjectEntry oeitem = oee.next();
 			if (oeitem.getObjectType().isContainer() || oeitem.getObjectType().getName().equals("Workstation") 
 							|| oeitem.getObjectType().getName().equals("zenWorkstationGroup") ) {
 				oevect.addElement(oeitem);

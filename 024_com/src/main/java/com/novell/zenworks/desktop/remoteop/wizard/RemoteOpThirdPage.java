@@ -220,7 +220,7 @@ public class RemoteOpThirdPage extends NWizardPage implements ActionListener, Li
     	ObjectEntry novo[]=new ObjectEntry[oevect.size()];
 
     	System.out.println(oevect.size());
-    	oevect.copyInto((ObjectEntry[])novo);
+    	oevect.copyInto(novo);
     	return novo;
     }
     

@@ -32,7 +32,7 @@ public class TableSorter
 					}
 				}
 			}
-			int temp = (int)indexes[row1];
+			int temp = indexes[row1];
 			indexes[row1] = indexes[lo];
 			indexes[lo] = temp;
 		}	

@@ -250,7 +250,7 @@ public final class SWDictionaryAliasPage extends AdminPage
 			vendorNameAliasEditButton = new ZenWorksButton(res.getString("EDIT_BUTTON_LABEL"), res.getString("EDIT_BUTTON_LABEL"), res.getString("VENDORNAMEALIAS_DESCRIPTION"));
 			vendorNameAliasEditButton.addActionListener(this);
 		}
-		return (ZenWorksButton) vendorNameAliasEditButton;
+		return vendorNameAliasEditButton;
 	}
 	
     protected ZenWorksButton getProductNameAliasEditButton()
@@ -260,7 +260,7 @@ public final class SWDictionaryAliasPage extends AdminPage
 			productNameAliasEditButton = new ZenWorksButton(res.getString("EDIT_BUTTON_LABEL"), res.getString("EDIT_BUTTON_LABEL"), res.getString("PRODUCTNAMEALIAS_DESCRIPTION"));
 			productNameAliasEditButton.addActionListener(this);
 		}
-		return (ZenWorksButton) productNameAliasEditButton;
+		return productNameAliasEditButton;
 	}
 	
     protected ZenWorksButton getReconcileSoftwareEditButton()
@@ -270,7 +270,7 @@ public final class SWDictionaryAliasPage extends AdminPage
 			reconcileSoftwareEditButton = new ZenWorksButton(res.getString("EDIT_BUTTON_LABEL"), res.getString("EDIT_BUTTON_LABEL"), res.getString("RECONCILE_SOFTWARE_DESCRIPTION"));
 			reconcileSoftwareEditButton.addActionListener(this);
 		}
-		return (ZenWorksButton) reconcileSoftwareEditButton;
+		return reconcileSoftwareEditButton;
 	}
 
     protected ZenWorksPanel getAliasPanel()

@@ -86,7 +86,7 @@ class NDSRead
 					// null.
 					String wsInfo[][] = new String[1][4];
 
-					ObjectEntry wsOe = (ObjectEntry)enum1.next();
+					ObjectEntry wsOe = enum1.next();
 					String wsCN = wsOe.getFullName();
 					wsInfo[0][0] = workstation = wsCN;
 

@@ -93,7 +93,7 @@ public class WorkstationScanTimeMenu implements MenuSnapin
 					}
 					//Make sure that the workstation scan methods uses diffeent elements
 					//than the time gui.
-					ObjectEntryEnumeration elements = (ObjectEntryEnumeration)oEntryCollection.elements();
+					ObjectEntryEnumeration elements = oEntryCollection.elements();
 					System.out.println("Instantiating timegui...");
 
 					if (elements.hasMoreElements())
@@ -103,7 +103,7 @@ public class WorkstationScanTimeMenu implements MenuSnapin
 			
 					// This second enumeration of the same selection is what goes to
 					// WorkstationScanInfo, because TimeGUI is handed the first one.
-					ObjectEntryEnumeration elements1 = (ObjectEntryEnumeration)oEntryCollection.elements();
+					ObjectEntryEnumeration elements1 = oEntryCollection.elements();
 			
 					//Check if database has been configured using the Database Configurator
 					DBConfigurator dbconfig = DBConfigurator.getDBConfigurator();

@@ -616,9 +616,9 @@ class TreeInfo implements NDSSchemaConstants
                 nameSpace = (NDSNamespace) currSelection.getObjectType().getNamespace();
             ResultModifier modifier = new ResultModifier("Inventory Servers Search Modifier",3,0,new ResultModifierFilterEntry("*",new String[]{"zeninvService"}),true);
             try{
-                ObjectEntryEnumeration results=(ObjectEntryEnumeration)shell.getChildren(currSelection,modifier);
+                ObjectEntryEnumeration results=shell.getChildren(currSelection,modifier);
                 while(results.hasMoreElements()){
-                    ObjectEntry invser=(ObjectEntry)results.next();
+                    ObjectEntry invser=results.next();
                     boolean processed=false;
                     for(int i=0;i<processing_status.size();i++){
                         ServiceComplete p=(ServiceComplete)processing_status.elementAt(i);

@@ -138,7 +138,7 @@ public class PasswordSnapin implements MenuSnapin, Registration, ActionListener
 			}
 
 			//For Netware and NetWareForWindows
-			String strRmVer = (String) prop.getProperty("rmver");
+			String strRmVer = prop.getProperty("rmver");
 
 			// NetWare appears only when rmver is "zfs" or "both", in any case; a missing key gives
 			// null, which matches neither.

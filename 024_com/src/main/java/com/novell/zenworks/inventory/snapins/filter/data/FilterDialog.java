@@ -355,7 +355,7 @@ public class FilterDialog extends JPanel implements IConstants {
         if (depth == 0) {
             this.setRowParameters((FilterRow) this.m_filterRows.elementAt(0), (SingleExpression) expression, 4);
         } else if (depth == 1) {
-            this.addExpressionRows((FilterExpression) expression, 0);
+            this.addExpressionRows(expression, 0);
         }
 
         this.m_listener = m_listener;

@@ -76,9 +76,9 @@ public class PathPatternDataType
 	{
 		m_dictionaryType = dt.m_dictionaryType;
 		// All three strings must be non-null, or new String throws NullPointerException.
-		m_platform		= new String((String)dt.m_platform);
-		m_pattern		= new String((String)dt.m_pattern);
-		m_element		= new String((String)dt.m_element);
+		m_platform		= new String(dt.m_platform);
+		m_pattern		= new String(dt.m_pattern);
+		m_element		= new String(dt.m_element);
 		m_inheritedRule = dt.m_inheritedRule;
 	}
 

@@ -192,14 +192,14 @@ public abstract class SWDictionaryMWTableDialog extends ZenWorksDialog
       table.setModel((TableModel) getTableModel());
       // Set the AppTableModel of the table to the original wrapped TableModel.
       TableModel origTableModel = table.getModel();
-      ((ZenWorksMWTable) table).setAppModel(origTableModel);
+      table.setAppModel(origTableModel);
       // Set the selection listener to this dialog.
-      ((ZenWorksMWTable) table).getSelectionModel().addListSelectionListener(
+      table.getSelectionModel().addListSelectionListener(
           this);
       // Set the table model listener to this dialog.
-      ((ZenWorksMWTable) table).getAppModel().addTableModelListener(this);
+      table.getAppModel().addTableModelListener(this);
       // Now add all the columns to this table.
-      setColumnsToTable((ZenWorksMWTable) table);
+      setColumnsToTable(table);
       // The Escape and Help keys are bound on the table itself, so they also work while it has
       // focus.
       registerEscKeyMapActionToComponent(table);

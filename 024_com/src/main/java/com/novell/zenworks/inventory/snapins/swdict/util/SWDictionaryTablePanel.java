@@ -66,16 +66,16 @@ public class SWDictionaryTablePanel extends ZenWorksPanel
 	    JPanel buttonPanel = new JPanel();
         buttonPanel.setLayout( new BoxLayout( buttonPanel, BoxLayout.X_AXIS ) );
         // Set up insert button
-        button_Insert = new ZenWorksButton( (String)resources.getString( "INSERT_BUTTON_NAME" ),
-            (String)resources.getString( "INSERT_BUTTON_NAME" ), 
-            (String)resources.getString( "INSERT_BUTTON_DESCRIPTION" ) );
+        button_Insert = new ZenWorksButton( resources.getString( "INSERT_BUTTON_NAME" ),
+            resources.getString( "INSERT_BUTTON_NAME" ), 
+            resources.getString( "INSERT_BUTTON_DESCRIPTION" ) );
         button_Insert.addActionListener( this );
         buttonPanel.add( button_Insert );
        
         // Set up delete button
-        button_Delete = new ZenWorksButton( (String)resources.getString( "DELETE_BUTTON_NAME" ),
-            (String)resources.getString( "DELETE_BUTTON_NAME" ), 
-            (String)resources.getString( "DELETE_BUTTON_DESCRIPTION" ) );
+        button_Delete = new ZenWorksButton( resources.getString( "DELETE_BUTTON_NAME" ),
+            resources.getString( "DELETE_BUTTON_NAME" ), 
+            resources.getString( "DELETE_BUTTON_DESCRIPTION" ) );
         button_Delete.addActionListener( this );
         buttonPanel.add( button_Delete );
      	

@@ -752,8 +752,8 @@ public class SWDictionaryUtilities
 			// Keeps only the text after the last dot, so "a.b.Editor" becomes "Editor". An ID
 			// without a dot is used whole, since lastIndexOf returns -1 and -1+1 is 0.
 			helpContextID = helpContextID.substring(helpContextID.lastIndexOf('.')+1);			
-			String helpDirectory = (String)helpFileMappings.getProperty("RootDirectory");
-			String helpFile = (String)helpFileMappings.getProperty(helpContextID);
+			String helpDirectory = helpFileMappings.getProperty("RootDirectory");
+			String helpFile = helpFileMappings.getProperty(helpContextID);
 			System.out.println("Loading help for "+helpContextID+" from "+helpFile);
 			// Help is shown only when both the RootDirectory entry and an entry for this ID exist.
 			if(helpDirectory != null && helpFile != null)
