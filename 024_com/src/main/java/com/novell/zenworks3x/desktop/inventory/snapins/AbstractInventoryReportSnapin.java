@@ -153,7 +153,7 @@ public abstract class AbstractInventoryReportSnapin extends Report implements Wo
 
         if (!force) {
             // The cache is consulted only when force is false.
-            obj = (Object) versions.get(m_databaseURL);
+            obj = versions.get(m_databaseURL);
 
             if (obj != null) {
                 dbVersion = ((Integer) obj).intValue();
