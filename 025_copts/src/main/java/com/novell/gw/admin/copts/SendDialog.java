@@ -731,7 +731,7 @@ public class SendDialog extends GWDialog
                                        glueObj.getClassificationLocked(),
                                        glueObj.getClassificationLockEnabled());
             JPanel classPanel = getBorderedComboBox(Resource.getString("osClassification"),
-                                                    (GWComboBox) classCombo,
+                                                    classCombo,
                                                     classTO, 5);
             // priority begins
 
@@ -876,7 +876,7 @@ public class SendDialog extends GWDialog
 
             // Get a bordered combo box with toggle
             JPanel mimeEncodingPanel = getBorderedComboBox(Resource.getString("osMIMEEncoding"),
-                                                           (GWComboBox) mimeEncodingCombo,
+                                                           mimeEncodingCombo,
                                                            mimeEncodingTO, 5);
             // subsectionA
             JPanel subsectionAPanel = com.novell.gw.util.Misc.getPanel(new GridLayout(0, 1));
@@ -1034,7 +1034,7 @@ public class SendDialog extends GWDialog
                         
             // Get a gridBagPanel with bordered combo box & toggle
             JPanel wildcardsComboPanel = getBorderedComboBox(Resource.getString("osWildcardAddressing"),
-                                                             (GWComboBox) wildCombo,
+                                                             wildCombo,
                                                              wildTO, 5);
                         
             // append subsectionAB - checkboxes
