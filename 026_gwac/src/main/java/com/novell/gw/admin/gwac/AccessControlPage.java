@@ -61,7 +61,7 @@ public class AccessControlPage
 {
 	private static final long serialVersionUID = 1L;
 
-	private JLabel classOfService = (JLabel)NConeFactory.novellJLabel(
+	private JLabel classOfService = NConeFactory.novellJLabel(
 			new JLabel(GwacRes.get("ClassOfServiceList")), "",
 			"This is a label");
 	private GWButton createClassBtn = new GWButton();
@@ -176,7 +176,7 @@ public class AccessControlPage
 		
 		mShips.setModel(mShipModel);
     	mShips.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		mShipLSelModel = (ListSelectionModel)mShips.getSelectionModel();
+		mShipLSelModel = mShips.getSelectionModel();
 		mShipLSelModel.addListSelectionListener(this);
 		msShipsListScroller.getViewport().setBackground(
 				UIManager.getColor("Table.background"));

@@ -93,7 +93,7 @@ public class VisibleFieldTable extends NJTable
         int[] selectedRows = getSelectedRows();
         FieldNode[] fieldnodes = new FieldNode[selectedRows.length];
         for (int i = 0; i < selectedRows.length; ++i)
-            fieldnodes[i] = (FieldNode)model.getNodeAt(selectedRows[i]);
+            fieldnodes[i] = model.getNodeAt(selectedRows[i]);
         return fieldnodes;
     }
 
