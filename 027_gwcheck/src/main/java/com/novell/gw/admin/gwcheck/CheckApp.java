@@ -175,7 +175,7 @@ public class CheckApp {
 		// provider URL. It may stay null if neither yields one.
 		if (assoc1 != null)
 		{
-			NsobjectAdaptor nsAdapter = (NsobjectAdaptor) assoc1.getNdsDirContext();
+			NsobjectAdaptor nsAdapter = assoc1.getNdsDirContext();
 			NSObject domainObj = GWServiceSnapin.getDomainOfObject(nsAdapter.getNsobject());
 			if (domainObj == null)
 				Debug.traceDlg("CheckApp.CheckApp: NULL domainObj for " + nsAdapter.getNsobject());
@@ -361,7 +361,7 @@ public class CheckApp {
 		return this.redrawSchedEventsList;
 	}
 
-	public Window getDialog() { return (Window) dlg; }
+	public Window getDialog() { return dlg; }
 
 	/**
 	 * A standalone run has no parent, so its own JFrame serves as the parent frame.
@@ -516,7 +516,7 @@ public class CheckApp {
 			}
 			actionObj.cleanupNewAndUnwritten();
 		}
-		((Window) dlg).dispose();
+		dlg.dispose();
 
 		if (vec != null)
 		{

@@ -14,7 +14,7 @@ public class CommandLineParser
      * Consumes arguments from the front, so they are handled in command-line order.
      */
     private String popNextArg() {
-        return (String)args.remove(0);
+        return args.remove(0);
     }
 
     /**
