@@ -637,7 +637,7 @@ public class Domain implements Observer
 					POLinkRecord tmp;
                     
 					Attrs a = new Attrs(sr.getAttributes());
-					String how = (String)a.getString(String.valueOf(50061));
+					String how = a.getString(String.valueOf(50061));
 
 					tmp = new POLinkRecord(ctx, getName(), dst, how, a);
 					poLinkCount++;

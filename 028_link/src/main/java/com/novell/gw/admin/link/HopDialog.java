@@ -97,7 +97,7 @@ public class HopDialog implements MouseListener
 
 		// Element 0 holds the selected row's values in colAttrs order: [0] domain, [1] gateway in
 		// gateway mode.
-		Object []data = ((Object [])selector.getSelectedRowData());
+		Object []data = selector.getSelectedRowData();
 		Object []objs = (Object [])data[0];
 
 		// Get the name of the selected item.

@@ -215,7 +215,7 @@ public class LinkToolBar extends JToolBar
 
 		public Object getElementAt(int index)
 		{
-			return (Object)vec.elementAt(index);
+			return vec.elementAt(index);
 		}
 	}
 

@@ -109,7 +109,7 @@ public class ListPopupMenu implements MouseListener
                 // getSelectedRow is -1 when nothing is selected, and then nothing is edited.
                 if (row >= 0)
                 {
-                    LinkRecord lr = (LinkRecord)(lr1t.getRecordAt(row));
+                    LinkRecord lr = lr1t.getRecordAt(row);
                     if (lr1t instanceof POLinkTable)
                         ActionEditLink.doEditLinkPO(lr);
                     else if (lr1t instanceof HopInternalFrameTable)

@@ -239,7 +239,7 @@ public class MultipleLinkEditsDialog extends GWDialog implements ListSelectionLi
 
         // s2i was checked above, so dom2 is non-null.
         Domain   dom2   = (Domain)l2.getSelectedValue();
-        String   dNam2  = ((Domain)dom2).getName();
+        String   dNam2  = dom2.getName();
 
         DomLinkRecord lr1 = null;
         // The first selected source with an outbound link to dom2 supplies the template lr1. dom

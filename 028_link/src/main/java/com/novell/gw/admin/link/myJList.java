@@ -337,7 +337,7 @@ public class myJList extends JList implements DropTargetListener,
 						lcl = dom.getLinkHowConnectedList(hop.getName());
 					}
 					// now get the linklist vector
-					Vector lirv = (Vector)lcl.getList();
+					Vector lirv = lcl.getList();
 					// With no indirect links, the record keeps its old type and an error is shown.
 					if ( lirv == null || lirv.size() == 0 ) {
 						// there was no items
