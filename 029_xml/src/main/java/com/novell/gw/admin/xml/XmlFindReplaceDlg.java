@@ -52,12 +52,12 @@ public class XmlFindReplaceDlg extends javax.swing.JDialog
 			}
 		});
 
-		fieldPanel = (JPanel) NConeFactory.novellJPanel(new JPanel(), "", "Panel");
+		fieldPanel = NConeFactory.novellJPanel(new JPanel(), "", "Panel");
 		fieldPanel.setLayout(new GridBagLayout());
 
 		// The factory receives the localized text, and setText then assigns the same resource
 		// string so the label shows it.
-		findLabel = (JLabel) NConeFactory.novellJLabel(new JLabel(), XmlResource.getString("FindWhat"), "Label");
+		findLabel = NConeFactory.novellJLabel(new JLabel(), XmlResource.getString("FindWhat"), "Label");
 		findLabel.setText(XmlResource.getString("FindWhat"));
 
 		gridBagConstraints1 = new GridBagConstraints();
@@ -79,7 +79,7 @@ public class XmlFindReplaceDlg extends javax.swing.JDialog
 		NConeFactory.makeRelation(findLabel, findField);
 		fieldPanel.add(findField, gridBagConstraints1);
 
-		replaceLabel = (JLabel) NConeFactory.novellJLabel(new JLabel(), XmlResource.getString("ReplaceWith"), "Label");
+		replaceLabel = NConeFactory.novellJLabel(new JLabel(), XmlResource.getString("ReplaceWith"), "Label");
 		replaceLabel.setText(XmlResource.getString("ReplaceWith"));
 
 		gridBagConstraints1 = new GridBagConstraints();
@@ -110,7 +110,7 @@ public class XmlFindReplaceDlg extends javax.swing.JDialog
 		gridBagConstraints1.weightx = 1.0;
 		getContentPane().add(fieldPanel, gridBagConstraints1);
 
-		buttonPanel = (JPanel) NConeFactory.novellJPanel(new JPanel(), "", "Panel");
+		buttonPanel = NConeFactory.novellJPanel(new JPanel(), "", "Panel");
 		// Four rows for the four buttons, with a 5 pixel vertical gap. GridLayout makes every
 		// button the same size, that of the largest one.
 		buttonPanel.setLayout(new GridLayout(4, 1, 0, 5));
@@ -118,19 +118,19 @@ public class XmlFindReplaceDlg extends javax.swing.JDialog
 		// The factory receives the text with the hot character removed, while setText gets the raw
 		// resource string that still contains it. The same pattern is used for every button,
 		// checkbox and radio button below.
-		findButton = (JButton) NConeFactory.novellJButton(new JButton(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("FindNextButton")), "");
+		findButton = NConeFactory.novellJButton(new JButton(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("FindNextButton")), "");
 		findButton.setText(XmlResource.getString("FindNextButton"));
 		buttonPanel.add(findButton);
 
-		replaceButton = (JButton) NConeFactory.novellJButton(new JButton(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("ReplaceButton")), "");
+		replaceButton = NConeFactory.novellJButton(new JButton(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("ReplaceButton")), "");
 		replaceButton.setText(XmlResource.getString("ReplaceButton"));
 		buttonPanel.add(replaceButton);
 
-		replaceAllButton = (JButton) NConeFactory.novellJButton(new JButton(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("ReplaceAllButton")), "");
+		replaceAllButton = NConeFactory.novellJButton(new JButton(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("ReplaceAllButton")), "");
 		replaceAllButton.setText(XmlResource.getString("ReplaceAllButton"));
 		buttonPanel.add(replaceAllButton);
 
-		closeButton = (JButton) NConeFactory.novellJButton(new JButton(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("CloseButton")), "");
+		closeButton = NConeFactory.novellJButton(new JButton(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("CloseButton")), "");
 		closeButton.setText(XmlResource.getString("CloseButton"));
 		buttonPanel.add(closeButton);
 
@@ -143,15 +143,15 @@ public class XmlFindReplaceDlg extends javax.swing.JDialog
 		gridBagConstraints1.anchor = gridBagConstraints1.NORTH;
 		getContentPane().add(buttonPanel, gridBagConstraints1);
 
-		settingsPanel = (JPanel) NConeFactory.novellJPanel(new JPanel(), "", "Panel");
+		settingsPanel = NConeFactory.novellJPanel(new JPanel(), "", "Panel");
 		settingsPanel.setLayout(new GridLayout(2, 1, 0, 0));
 		settingsPanel.setBorder(new TitledBorder(XmlResource.getString("Settings")));
 
-		caseCheck = (JCheckBox) NConeFactory.novellJCheckBox(new JCheckBox(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("MatchCase")), "CheckBox");
+		caseCheck = NConeFactory.novellJCheckBox(new JCheckBox(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("MatchCase")), "CheckBox");
 		caseCheck.setText(XmlResource.getString("MatchCase"));
 		settingsPanel.add(caseCheck);
 
-		phraseCheck = (JCheckBox) NConeFactory.novellJCheckBox(new JCheckBox(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("MatchPhrase")), "CheckBox");
+		phraseCheck = NConeFactory.novellJCheckBox(new JCheckBox(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("MatchPhrase")), "CheckBox");
 		phraseCheck.setText(XmlResource.getString("MatchPhrase"));
 		settingsPanel.add(phraseCheck);
 
@@ -164,15 +164,15 @@ public class XmlFindReplaceDlg extends javax.swing.JDialog
 		gridBagConstraints1.weightx = 1.0;
 		getContentPane().add(settingsPanel, gridBagConstraints1);
 
-		scopePanel = (JPanel) NConeFactory.novellJPanel(new JPanel(), "", "Panel");
+		scopePanel = NConeFactory.novellJPanel(new JPanel(), "", "Panel");
 		scopePanel.setLayout(new GridLayout(1, 2, 0, 0));
 		scopePanel.setBorder(new TitledBorder(XmlResource.getString("Where")));
 
-		fileRadio = (JRadioButton) NConeFactory.novellJRadioButton(new JRadioButton(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("WholeFile")), "RadioButton");
+		fileRadio = NConeFactory.novellJRadioButton(new JRadioButton(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("WholeFile")), "RadioButton");
 		fileRadio.setText(XmlResource.getString("WholeFile"));
 		scopePanel.add(fileRadio);
 
-		selectionRadio = (JRadioButton) NConeFactory.novellJRadioButton(new JRadioButton(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("Selection")), "RadioButton");
+		selectionRadio = NConeFactory.novellJRadioButton(new JRadioButton(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("Selection")), "RadioButton");
 		selectionRadio.setText(XmlResource.getString("Selection"));
 		scopePanel.add(selectionRadio);
 
@@ -182,15 +182,15 @@ public class XmlFindReplaceDlg extends javax.swing.JDialog
 		gridBagConstraints1.insets = new java.awt.Insets(5, 5, 0, 0);
 		getContentPane().add(scopePanel, gridBagConstraints1);
 
-		directionPanel = (JPanel) NConeFactory.novellJPanel(new JPanel(), "", "Panel");
+		directionPanel = NConeFactory.novellJPanel(new JPanel(), "", "Panel");
 		directionPanel.setLayout(new GridLayout(1, 2, 0, 0));
 		directionPanel.setBorder(new TitledBorder(XmlResource.getString("Direction")));
 
-		upRadio = (JRadioButton) NConeFactory.novellJRadioButton(new JRadioButton(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("Up")), "RadioButton");
+		upRadio = NConeFactory.novellJRadioButton(new JRadioButton(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("Up")), "RadioButton");
 		upRadio.setText(XmlResource.getString("Up"));
 		directionPanel.add(upRadio);
 
-		downRadio = (JRadioButton) NConeFactory.novellJRadioButton(new JRadioButton(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("Down")), "RadioButton");
+		downRadio = NConeFactory.novellJRadioButton(new JRadioButton(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("Down")), "RadioButton");
 		downRadio.setText(XmlResource.getString("Down"));
 		directionPanel.add(downRadio);
 
@@ -205,49 +205,49 @@ public class XmlFindReplaceDlg extends javax.swing.JDialog
 		gridBagConstraints1.weighty = 1.0;
 		getContentPane().add(directionPanel, gridBagConstraints1);
 
-		searchPanel = (JPanel) NConeFactory.novellJPanel(new JPanel(), "", "Panel");
+		searchPanel = NConeFactory.novellJPanel(new JPanel(), "", "Panel");
 		// Vertical box stacking the search fields panel above the node types panel.
 		searchPanel.setLayout(new BoxLayout(searchPanel, BoxLayout.Y_AXIS));
 
-		searchFieldsPanel = (JPanel) NConeFactory.novellJPanel(new JPanel(), "", "Panel");
+		searchFieldsPanel = NConeFactory.novellJPanel(new JPanel(), "", "Panel");
 		searchFieldsPanel.setLayout(new GridLayout(1, 2, 0, 0));
 		searchFieldsPanel.setBorder(new TitledBorder(XmlResource.getString("SearchFields")));
 
-		namesCheck = (JCheckBox) NConeFactory.novellJCheckBox(new JCheckBox(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("Names")), "CheckBox");
+		namesCheck = NConeFactory.novellJCheckBox(new JCheckBox(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("Names")), "CheckBox");
 		namesCheck.setText(XmlResource.getString("Names"));
 		searchFieldsPanel.add(namesCheck);
 
-		contentsCheck = (JCheckBox) NConeFactory.novellJCheckBox(new JCheckBox(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("Contents")), "CheckBox");
+		contentsCheck = NConeFactory.novellJCheckBox(new JCheckBox(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("Contents")), "CheckBox");
 		contentsCheck.setText(XmlResource.getString("Contents"));
 		searchFieldsPanel.add(contentsCheck);
 
 		searchPanel.add(searchFieldsPanel);
 
-		searchTypesPanel = (JPanel) NConeFactory.novellJPanel(new JPanel(), "", "Panel");
+		searchTypesPanel = NConeFactory.novellJPanel(new JPanel(), "", "Panel");
 		// Five rows, one per node type checkbox. With a fixed row count GridLayout derives the
 		// column count, so a sixth checkbox would wrap into a second column: (6 + 5 - 1) / 5 = 2.
 		searchTypesPanel.setLayout(new GridLayout(5, 1, 0, 0));
 		searchTypesPanel.setBorder(new TitledBorder(XmlResource.getString("SearchNodeTypes")));
 
-		elementCheck = (JCheckBox) NConeFactory.novellJCheckBox(new JCheckBox(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("Element")), "CheckBox");
+		elementCheck = NConeFactory.novellJCheckBox(new JCheckBox(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("Element")), "CheckBox");
 		elementCheck.setText(XmlResource.getString("Element"));
 		searchTypesPanel.add(elementCheck);
 
-		attributeCheck = (JCheckBox) NConeFactory.novellJCheckBox(new JCheckBox(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("Attribute")), "CheckBox");
+		attributeCheck = NConeFactory.novellJCheckBox(new JCheckBox(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("Attribute")), "CheckBox");
 		attributeCheck.setText(XmlResource.getString("Attribute"));
 		searchTypesPanel.add(attributeCheck);
 
-		textCheck = (JCheckBox) NConeFactory.novellJCheckBox(new JCheckBox(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("Text")), "CheckBox");
+		textCheck = NConeFactory.novellJCheckBox(new JCheckBox(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("Text")), "CheckBox");
 		textCheck.setText(XmlResource.getString("Text"));
 		searchTypesPanel.add(textCheck);
 
 		// This resource key contains a space and must match the bundle entry exactly. A missing
 		// key yields an empty label.
-		cdataCheck = (JCheckBox) NConeFactory.novellJCheckBox(new JCheckBox(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("CData Section")), "CheckBox");
+		cdataCheck = NConeFactory.novellJCheckBox(new JCheckBox(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("CData Section")), "CheckBox");
 		cdataCheck.setText(XmlResource.getString("CData Section"));
 		searchTypesPanel.add(cdataCheck);
 
-		commentCheck = (JCheckBox) NConeFactory.novellJCheckBox(new JCheckBox(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("Comment")), "CheckBox");
+		commentCheck = NConeFactory.novellJCheckBox(new JCheckBox(), com.novell.utility.localization.Loc.removeHotChar(XmlResource.getString("Comment")), "CheckBox");
 		commentCheck.setText(XmlResource.getString("Comment"));
 		searchTypesPanel.add(commentCheck);
 

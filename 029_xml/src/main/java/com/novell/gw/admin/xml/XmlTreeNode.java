@@ -326,7 +326,7 @@ public Object clone()
 {
     Node cloneNode = this.node.cloneNode( true );
 	// The copy has no parent and uses visibility 1, whatever this node's setting is.
-	XmlTreeNode cloneWidgetsNode = (XmlTreeNode) new XmlTreeNode( cloneNode );
+	XmlTreeNode cloneWidgetsNode = new XmlTreeNode( cloneNode );
 	
 	return cloneWidgetsNode;
 }
