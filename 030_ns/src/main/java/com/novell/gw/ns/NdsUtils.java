@@ -1617,7 +1617,7 @@ private static void updateGWClass(NDSSchemaDefinition  schemaDef,
 
 	  // Get unexpanded class definition from tree
 
-	  ncd = (NDSClassDefinition)schemaDef.getUnexpandedClassDefinition(cu.name);
+	  ncd = schemaDef.getUnexpandedClassDefinition(cu.name);
 
       // get modified attributes
 
@@ -1653,7 +1653,7 @@ private static void updateGWClass(NDSSchemaDefinition  schemaDef,
                 msg = res.putStringInFormat(
                 "UpdateSchemaClassWithAttribute", cu.modifiedAttrs[i],
                                                   cu.name, null);
-                updAttrs[newMods] = (AttributeDefinition)schemaDef.getAttributeDefinition(cu.modifiedAttrs[i]);
+                updAttrs[newMods] = schemaDef.getAttributeDefinition(cu.modifiedAttrs[i]);
                 newMods++;
                 // This is added in dry runs too, so a check-only run reports every attribute a
                 // class is missing.

@@ -332,7 +332,7 @@ public class NsobjectAdaptor
                                                                 ); 
                         }
                         // The attribute currently on the wrapped object, or null when absent.
-                        tempAttr = (ObjectAttribute) nsobject.getAttribute( attrId);
+                        tempAttr = nsobject.getAttribute( attrId);
                         switch( modOp ) {
                         // Failures in the removal itself are traced and swallowed, so they never
                         // abort later modifications.
@@ -1393,8 +1393,8 @@ public class NsobjectAdaptor
                 nrp.getNetworkAddressHint().getAddressType(), 
                 nrp.getNetworkAddressHint().getAddress());
             jvalue =
-                new NdsReplicaPointer(nrp.getServerName(), (int)nrp.getReplicaType(),
-                    (int)nrp.getReplicaNumber(), repnet );
+                new NdsReplicaPointer(nrp.getServerName(), nrp.getReplicaType(),
+                    nrp.getReplicaNumber(), repnet );
             break;
         case 6: // case ignore list
             CaseIgnoreListFacade sequence =
@@ -1439,7 +1439,7 @@ public class NsobjectAdaptor
             break;
         case 27: // interval
             long tempLong = ( (LongValue) nsComp ).getValue();
-            jvalue = new NdsInterval( (long)tempLong );
+            jvalue = new NdsInterval( tempLong );
             break;
         case 26: // hold
             HoldFacade hold = new HoldFacade( ( ValueList)nsComp );
