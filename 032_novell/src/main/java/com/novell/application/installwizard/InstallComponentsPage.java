@@ -178,7 +178,7 @@ public class InstallComponentsPage extends ZFSInstallWizardPage
       {
          ConsoleOneCellRenderer distRenderer =
             new ConsoleOneCellRenderer(DISTRIBUTOR);
-         ((ConsoleOneCellRenderer) distRenderer).setToolTipText(Res.getString(
+         distRenderer.setToolTipText(Res.getString(
             "TOOL_TIP_DIST"));
 
          ConsoleOneCellEditor distEditor =
@@ -192,7 +192,7 @@ public class InstallComponentsPage extends ZFSInstallWizardPage
       {
          ConsoleOneCellRenderer subRenderer =
             new ConsoleOneCellRenderer(SUBSCRIBER);
-         ((ConsoleOneCellRenderer) subRenderer).setToolTipText(
+         subRenderer.setToolTipText(
             Res.getString("TOOL_TIP_SUB"));
 
          ConsoleOneCellEditor subEditor =

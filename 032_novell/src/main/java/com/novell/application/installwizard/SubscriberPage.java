@@ -124,7 +124,7 @@ public class SubscriberPage extends ObjectPage
 
 	protected TEDOptions getOptions(PDServer s) {
 
-		return (SubscriberOptions)s.getSubscriberOptions();
+		return s.getSubscriberOptions();
 	}
 
 	/**
@@ -208,7 +208,7 @@ public class SubscriberPage extends ObjectPage
 		StringBuffer buffer = null;
 		if(server.isPDServer()) {
 			if(server.installSubscriber()){
-				subscriber = (SubscriberOptions)server.getSubscriberOptions();
+				subscriber = server.getSubscriberOptions();
 				// Nothing is written unless the server is in the tree or has a non-empty working
 				// context. The method returns null in that case, and also when the element is not
 				// a PDServer or the Subscriber is not being installed, so callers must handle
@@ -287,7 +287,7 @@ public class SubscriberPage extends ObjectPage
 				// Every enumerated server is cast to PDServer, so any other type throws
 				// ClassCastException.
 				PDServer service = (PDServer)servers.nextElement();
-				SubscriberOptions subscriber = (SubscriberOptions)service.getSubscriberOptions();
+				SubscriberOptions subscriber = service.getSubscriberOptions();
 				summary.append(subscriber.getObjectName() + "." + subscriber.getContainer()).append(Res.lineSeparator);
 			}
 			// A trailing blank line separates this step from the next summary section.

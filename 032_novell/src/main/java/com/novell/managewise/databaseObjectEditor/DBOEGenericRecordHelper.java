@@ -25,7 +25,7 @@ abstract public class DBOEGenericRecordHelper {
 			// The cast throws ClassCastException when obj is not an ObjectImpl.
 			_tmpImpl._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
 			((org.omg.CORBA.portable.ObjectImpl)_tmpImpl._this())._set_delegate((((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate()));
-			return (com.novell.managewise.databaseObjectEditor.DBOEGenericRecord) _tmpImpl._this();
+			return _tmpImpl._this();
 		}
 	}
 

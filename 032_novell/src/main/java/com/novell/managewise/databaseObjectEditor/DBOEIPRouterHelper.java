@@ -27,7 +27,7 @@ abstract public class DBOEIPRouterHelper {
 			((org.omg.CORBA.portable.ObjectImpl) _tmpImpl._this())
 					._set_delegate((((org.omg.CORBA.portable.ObjectImpl) obj)
 							._get_delegate()));
-			return (com.novell.managewise.databaseObjectEditor.DBOEIPRouter) _tmpImpl
+			return _tmpImpl
 					._this();
 		}
 	}

@@ -27,7 +27,7 @@ abstract public class DBOEIPXRouterHelper {
 					._get_delegate());
 			((org.omg.CORBA.portable.ObjectImpl) _tmpImpl._this())._set_delegate((((org.omg.CORBA.portable.ObjectImpl) obj)
 							._get_delegate()));
-			return (com.novell.managewise.databaseObjectEditor.DBOEIPXRouter) _tmpImpl
+			return _tmpImpl
 					._this();
 		}
 	}

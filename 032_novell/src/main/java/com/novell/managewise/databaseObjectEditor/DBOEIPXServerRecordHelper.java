@@ -28,7 +28,7 @@ abstract public class DBOEIPXServerRecordHelper {
 			((org.omg.CORBA.portable.ObjectImpl) _tmpImpl._this())
 					._set_delegate((((org.omg.CORBA.portable.ObjectImpl) obj)
 							._get_delegate()));
-			return (com.novell.managewise.databaseObjectEditor.DBOEIPXServerRecord) _tmpImpl
+			return _tmpImpl
 					._this();
 		}
 	}

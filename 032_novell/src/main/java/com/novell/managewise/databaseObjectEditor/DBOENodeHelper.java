@@ -65,7 +65,7 @@ private static DBOENode narrow (org.omg.CORBA.Object obj, boolean is_a) {
 	// The delegate goes on both the stub and its _this(), the object handed back.
 	copy._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
 	((org.omg.CORBA.portable.ObjectImpl) copy._this())._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
-	return (DBOENode)copy._this();
+	return copy._this();
 }
 
 public static DBOENode bind(org.omg.CORBA.ORB orb) {

@@ -65,7 +65,7 @@ private static DBOEPage narrow (org.omg.CORBA.Object obj, boolean is_a) {
 	// Both the stub and its _this() get the delegate, because _this() is returned.
 	copy._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
 	((org.omg.CORBA.portable.ObjectImpl) copy._this())._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
-	return (DBOEPage)copy._this();
+	return copy._this();
 }
 
 public static DBOEPage bind(org.omg.CORBA.ORB orb) {

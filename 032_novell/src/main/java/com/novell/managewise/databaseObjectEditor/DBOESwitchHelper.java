@@ -39,7 +39,7 @@ public abstract class DBOESwitchHelper
       // the same remote object.
       stub._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
       ((org.omg.CORBA.portable.ObjectImpl)stub._this())._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
-      return (DBOESwitch)stub._this();
+      return stub._this();
     }
   }
 

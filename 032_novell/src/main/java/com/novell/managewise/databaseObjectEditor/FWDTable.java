@@ -9,8 +9,8 @@ import org.omg.CORBA.ORB;
  */
 public final class FWDTable
 {
-  public int portNumber = (int)0;
-  public int status = (int)0;
+  public int portNumber = 0;
+  public int status = 0;
   public String macAddress = null;
 
   public FWDTable()

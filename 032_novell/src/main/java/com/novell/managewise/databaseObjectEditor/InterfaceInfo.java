@@ -5,12 +5,12 @@ package com.novell.managewise.databaseObjectEditor;
  */
 public final class InterfaceInfo
 {
-  public int ifIndex = (int)0;
+  public int ifIndex = 0;
   public String ifType = null;
   public String macAddress = null;
   public String interfaceMTU = null;
   public String ifSpeed = null;
-  public int opStatus = (int)0;
+  public int opStatus = 0;
   public String sysDesc = null;
 
   public InterfaceInfo ()

@@ -28,7 +28,7 @@ public abstract class _DBOEGenericRecordImplBase extends org.omg.CORBA.portable.
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public String toString()

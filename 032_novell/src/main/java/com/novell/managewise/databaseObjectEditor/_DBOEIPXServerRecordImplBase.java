@@ -28,7 +28,7 @@ public abstract class _DBOEIPXServerRecordImplBase extends org.omg.CORBA.portabl
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public String toString()

@@ -28,7 +28,7 @@ public abstract class _DBOEPageImplBase extends org.omg.CORBA.portable.ObjectImp
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public String toString()

@@ -28,7 +28,7 @@ public abstract class _DBOESegmentImplBase extends org.omg.CORBA.portable.Object
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public String toString()

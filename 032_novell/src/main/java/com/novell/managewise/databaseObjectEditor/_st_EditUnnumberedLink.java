@@ -17,7 +17,7 @@ public class _st_EditUnnumberedLink extends org.omg.CORBA.portable.ObjectImpl
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     /** This stub as the interface. */

@@ -65,7 +65,7 @@ public class LegoErrorHandler extends ErrorListenerAdapter {
 		spd.setProtocolProperties(p);
 		
 		// A plain provider offers only the current target address.
-		String current = (String) p.getProperty("TARGET_ADDRESS");
+		String current = p.getProperty("TARGET_ADDRESS");
 		Vector addresses;
 		if(m_propertiesProvider instanceof ExtendedSnmpPropertiesProvider) {
                     addresses = ((ExtendedSnmpPropertiesProvider)m_propertiesProvider).getAllAddresses();

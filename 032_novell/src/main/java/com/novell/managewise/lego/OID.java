@@ -62,7 +62,7 @@ public class OID implements Serializable {
 	 * The numbers of this OID, a copy.
 	 */
 	public int[] toIntArray() {
-		return (int[])m_ids.clone();
+		return m_ids.clone();
 	}
 
 	/**

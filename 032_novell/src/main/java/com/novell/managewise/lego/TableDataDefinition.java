@@ -201,7 +201,7 @@ public class TableDataDefinition extends DataDefinition implements LegoTableData
 	void walk(OID[] columns, DataRequest owner) {
 		Vector rows = new Vector();
 		Hashtable byInstance = new Hashtable();
-		OID[] next = (OID[])columns.clone();
+		OID[] next = columns.clone();
 		int[][] parts = m_Parts;
 		Hashtable params = new Hashtable();
 		boolean[] live = new boolean[columns.length];

@@ -71,7 +71,7 @@ public class PingIPXAddressControl extends JPanel {
 
 				// A release whose character is not a hex digit ends here and is never passed on.
 				// That includes Enter and Backspace.
-				if (Character.digit((char) e.getKeyChar(), 16) == -1) {
+				if (Character.digit(e.getKeyChar(), 16) == -1) {
 					return;
 				}
 

@@ -16,7 +16,7 @@ public abstract class _PingClientInterfaceImplBase
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public OutputStream _invoke(String method, InputStream in, ResponseHandler rh)

@@ -16,7 +16,7 @@ public class _PingClientInterfaceStub extends org.omg.CORBA.portable.ObjectImpl
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     private void call(String operation, PingTargetEntryStructure[] targets, String address,

@@ -182,7 +182,7 @@ public final class PingIPXDriver extends PingDriver implements PingDriverConstan
 
 		            // Unlike the IP driver, the IPX round trip is stored without unit conversion.
 		            tempResult = rtd;
-			        result = (long)tempResult;
+			        result = tempResult;
                     // Received packets advance by the engine's reported count, not by one.
                     super.targetEntry.incrRecvPacketsBy( recvpkts[0] );
                     super.targetEntry.rtd( super.getAverageRTD((int)result) );
@@ -229,7 +229,7 @@ public final class PingIPXDriver extends PingDriver implements PingDriverConstan
                   }
 
                   // In one-shot mode rtd is the raw sample, not an average.
-                  super.targetEntry.rtd( (int)rtd );
+                  super.targetEntry.rtd( rtd );
                   super.targetEntry.status( 1 );
                   break;
              }

@@ -117,7 +117,7 @@ public final class PingServer extends _PingServerInterfaceImplBase
 	// The same file is read twice so that pollingTargets and targetTable are separate deserialized
 	// tables with separate entry objects. Removing a target from targetTable then leaves the
 	// persisted polling set untouched.
-	pollingTargets = (Hashtable)loadObjects("PingTargetsFileName",
+	pollingTargets = loadObjects("PingTargetsFileName",
 					       "PingTargetsBackupFileName", 50);
 	// A missing, unreadable or corrupt targets file yields null here, and both tables then start
 	// empty.
@@ -126,7 +126,7 @@ public final class PingServer extends _PingServerInterfaceImplBase
 	    targetTable = new Hashtable(50, 0.75f);
 	}
 	else {
-	    targetTable = (Hashtable)loadObjects("PingTargetsFileName",
+	    targetTable = loadObjects("PingTargetsFileName",
 					       "PingTargetsBackupFileName", 50);
 	}
 

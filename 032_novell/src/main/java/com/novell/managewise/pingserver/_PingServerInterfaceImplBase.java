@@ -38,7 +38,7 @@ public abstract class _PingServerInterfaceImplBase
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public OutputStream _invoke(String method, InputStream in, ResponseHandler rh)

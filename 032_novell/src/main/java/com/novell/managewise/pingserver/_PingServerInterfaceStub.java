@@ -21,7 +21,7 @@ public class _PingServerInterfaceStub extends org.omg.CORBA.portable.ObjectImpl
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     private InputStream invoke(OutputStream out) throws RemarshalException

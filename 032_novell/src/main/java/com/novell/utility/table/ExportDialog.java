@@ -134,7 +134,7 @@ public class ExportDialog extends JDialog
 	panel.setLayout(boxFlow);
 	for (int pos = 0; pos < m_btnLabels.length; pos++) {
 	  JButton b = new JButton(m_btnLabels[pos]);
-	  NConeFactory.novellJButton( (JButton)b, b.getName(), "");
+	  NConeFactory.novellJButton( b, b.getName(), "");
 	  b.addActionListener(new MyActionListener(this));
 	  panel.add(b);
 	}

@@ -112,7 +112,7 @@ public class MWNJTable extends JTable {
             int index = (columnIndex + (row * this.getColumnCount()));
             context.getAccessibleChild(index);
             Accessible acc =  context.getAccessibleChild(index);
-            String columnName = (String)this.getColumnName(columnIndex);
+            String columnName = this.getColumnName(columnIndex);
             
             Object data = this.getValueAt(row,columnIndex);
             if ( data !=null) {

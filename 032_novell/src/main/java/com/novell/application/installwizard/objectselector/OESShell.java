@@ -395,11 +395,11 @@ public final class OESShell
 		for (int i = 0; i < eventName.length; i++) {
 			Vector v;
 
-			if (fSnapinListeners.containsKey((String)eventName[i]))
-				v = (Vector)fSnapinListeners.get((String)eventName[i]);
+			if (fSnapinListeners.containsKey(eventName[i]))
+				v = (Vector)fSnapinListeners.get(eventName[i]);
 			else {
 				v = new Vector();
-				fSnapinListeners.put((String)eventName[i], v);
+				fSnapinListeners.put(eventName[i], v);
 			}
 			// Lists for each name are created lazily and never removed, even when they become
 			// empty later.
@@ -477,11 +477,11 @@ public final class OESShell
 		for (int i = 0; i < eventName.length; i++) {
 			Vector v;
 
-			if (fVetoableSnapinListeners.containsKey((String)eventName[i]))
-				v = (Vector)fVetoableSnapinListeners.get((String)eventName[i]);
+			if (fVetoableSnapinListeners.containsKey(eventName[i]))
+				v = (Vector)fVetoableSnapinListeners.get(eventName[i]);
 			else {
 				v = new Vector();
-				fVetoableSnapinListeners.put((String)eventName[i], v);
+				fVetoableSnapinListeners.put(eventName[i], v);
 			}
 			v.addElement(listener);
 		}

@@ -427,7 +427,7 @@ class OESTypeInCombo
 			}
 
 			// refresh the children and redraw the view
-			((SelectorListView)combo.m_parent).getChildren();
+			combo.m_parent.getChildren();
 			((Container)combo.m_parent).invalidate();
 			((Component)combo.m_parent).repaint();
 		}

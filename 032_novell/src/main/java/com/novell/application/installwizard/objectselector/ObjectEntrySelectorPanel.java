@@ -774,7 +774,7 @@ public final class ObjectEntrySelectorPanel extends JPanel
 		if (oec != null)
 		{
 			boolean itemAdded = false;
-			ObjectEntryEnumeration e = (ObjectEntryEnumeration) oec.elements();
+			ObjectEntryEnumeration e = oec.elements();
 
 			while(e.hasMoreElements())
 			{
@@ -858,10 +858,10 @@ public final class ObjectEntrySelectorPanel extends JPanel
 		if (oec != null)
 		{
 			boolean itemRemoved = false;
-			ObjectEntryEnumeration e = (ObjectEntryEnumeration) oec.elements();
+			ObjectEntryEnumeration e = oec.elements();
 			while(e.hasMoreElements())
 			{
-				ObjectEntry oe = (ObjectEntry) e.next();
+				ObjectEntry oe = e.next();
 
 				m_selectedObjects.removeEntry(oe, false);
 
@@ -938,10 +938,10 @@ public final class ObjectEntrySelectorPanel extends JPanel
 			if (m_listView != null && m_dialogMode == ObjectEntrySelectorPanel.SINGLE_LIST)
 			{
 				ObjectEntryCollection oec = ((VList) m_listView).getSelectedObjects();
-				ObjectEntryEnumeration e = (ObjectEntryEnumeration) oec.elements();
+				ObjectEntryEnumeration e = oec.elements();
 				while(e.hasMoreElements())
 				{
-					ObjectEntry oe = (ObjectEntry) e.next();
+					ObjectEntry oe = e.next();
 					if (m_listView.m_filterManager != null && m_listView.m_filterManager.isSelectable(oe))
 					{
 						bEnableOKButton = true;
@@ -965,10 +965,10 @@ public final class ObjectEntrySelectorPanel extends JPanel
 			ObjectEntryCollection oec = ((VList) m_listView).getSelectedObjects();
 
 			boolean enable = false;
-			ObjectEntryEnumeration e = (ObjectEntryEnumeration) oec.elements();
+			ObjectEntryEnumeration e = oec.elements();
 			while(e.hasMoreElements())
 			{
-				ObjectEntry oe = (ObjectEntry) e.next();
+				ObjectEntry oe = e.next();
 
 				if (m_listView.m_filterManager != null && m_listView.m_filterManager.isSelectable(oe))
 				{

@@ -160,7 +160,7 @@ class SelectorListView extends VList
 
 					oe = (ObjectEntry)getHighlighted();
 					if ( oe == null )
-						context = (ObjectEntry)getContext();
+						context = getContext();
 					else
 						context = oe;
 
@@ -334,7 +334,7 @@ class SelectorListView extends VList
 	
 	ObjectEntry getContext()
 	{
-		return (ObjectEntry)m_context;
+		return m_context;
 	}
 	
 	// Sets the context and builds the context history from it up to
@@ -361,7 +361,7 @@ class SelectorListView extends VList
 		while ( oe != null );
 
 		// now add the bubble up chain; oeChild ends as the entry just below the root
-		oe = (ObjectEntry)m_context;
+		oe = m_context;
 		// For context C under B under root A, the history becomes C, B, A, and the pseudo-root
 		// entry P is appended below, giving four entries.
 		m_contextHistory.add( oe );
@@ -500,7 +500,7 @@ class SelectorListView extends VList
 		m_treeChoice.setModel( model );
 
 		// set the context as the selected choice of the tree view
-		m_treeChoice.setSelectedItem( (ObjectEntry)m_context );
+		m_treeChoice.setSelectedItem( m_context );
 	}
 	
 	// Fill lower panel list

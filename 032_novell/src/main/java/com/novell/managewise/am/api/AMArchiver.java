@@ -164,7 +164,7 @@ public class AMArchiver {
 			{
 				// if the server is running, connect to it.
 				archiver = MWAMArchiverHelper.narrow(
-					(org.omg.CORBA.Object)corbaDomain.getServiceReference(
+					corbaDomain.getServiceReference(
 					MWAMArchiverHelper.id(), serverName));
 				// Set only after narrow returns; every archiving method checks this flag before it
 				// uses archiver.
@@ -375,7 +375,7 @@ public class AMArchiver {
 		for (Enumeration e = alarms.elements() ; e.hasMoreElements() ;)
 		{
 			temp = (Alarm) e.nextElement();
-			eABFa[i++] = (mwAlarmStruct) (temp.toAlarmStruct());
+			eABFa[i++] = temp.toAlarmStruct();
 		}
 		
 		try

@@ -184,7 +184,7 @@ public class AMSummaryQuery {
 			{
 			 	queryFactory =
 				AlarmQueryFactoryHelper.narrow(
-					(org.omg.CORBA.Object)corbaDomain.getServiceReference(
+					corbaDomain.getServiceReference(
 						AlarmQueryFactoryHelper.id(), factoryServerName));
 			 	isConnectedToFactory = true;
 			 	printMessage("Connected to " + factoryServerName + " ...", Tracer.DEBUG3);

@@ -224,7 +224,7 @@ public class AMTemplateEnum
 			{
 				ef =
 			    EnumerationFactoryHelper.narrow(
-					(org.omg.CORBA.Object)corbaDomain.getServiceReference(
+					corbaDomain.getServiceReference(
 						EnumerationFactoryHelper.id(), factoryServerName));
 			    isConnectedToFactory = true;
 			    printMessage("Connected to " + factoryServerName + " ...");

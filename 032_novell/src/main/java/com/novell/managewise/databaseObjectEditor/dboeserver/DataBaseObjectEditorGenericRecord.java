@@ -134,7 +134,7 @@ public class DataBaseObjectEditorGenericRecord extends _DBOEGenericRecordImplBas
 
 	public void hostName(String name) {
 		this.hostName = name;
-		values.setElementAt((String) hostName, 1);
+		values.setElementAt(hostName, 1);
 	}
 
 	public String hostName() {
@@ -143,7 +143,7 @@ public class DataBaseObjectEditorGenericRecord extends _DBOEGenericRecordImplBas
 
 	public void nodeName(String nodeName) {
 		this.nodeName = nodeName;
-		values.setElementAt((String) nodeName, 8);
+		values.setElementAt(nodeName, 8);
 	}
 
 	public String nodeName() {
@@ -152,7 +152,7 @@ public class DataBaseObjectEditorGenericRecord extends _DBOEGenericRecordImplBas
 
 	public void operatingSystem(String os) {
 		this.operatingSystem = os;
-		values.setElementAt((String) os, 7);
+		values.setElementAt(os, 7);
 	}
 
 	public String operatingSystem() {
@@ -192,13 +192,13 @@ public class DataBaseObjectEditorGenericRecord extends _DBOEGenericRecordImplBas
 	public void criticalityOfNode(int criticalityOfNode) {
 		this.criticalityOfNode = criticalityOfNode;
 		// Boxed as an Integer, unlike the string-encoded numbers inside the host-info table.
-		values.setElementAt((Integer) new Integer(criticalityOfNode), 11);
+		values.setElementAt(new Integer(criticalityOfNode), 11);
 	}
 
 	public void overWrite(boolean overWrite) {
 
 		this.overWrite = overWrite;
-		values.setElementAt((Boolean) new Boolean(overWrite), 12);
+		values.setElementAt(new Boolean(overWrite), 12);
 	}
 
 	public boolean overWrite() {

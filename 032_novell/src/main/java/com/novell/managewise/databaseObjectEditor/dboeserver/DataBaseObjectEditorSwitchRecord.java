@@ -157,7 +157,7 @@ public class DataBaseObjectEditorSwitchRecord extends _DBOESwitchImplBase {
 		// Hashtable rejects null, so a null os throws NullPointerException after the field is
 		// already set, leaving field and map out of step. The same holds for the sysContact,
 		// sysOwner and sysDescription setters.
-		basicSwitchInfo.put(DBOEUtility.OS_NAME, (String) os);
+		basicSwitchInfo.put(DBOEUtility.OS_NAME, os);
 	}
 
 	public String operatingSystem() {
@@ -170,12 +170,12 @@ public class DataBaseObjectEditorSwitchRecord extends _DBOESwitchImplBase {
 
 	public void sysContact(String sysContact) {
 		this.sysContact = sysContact;
-		basicSwitchInfo.put(DBOEUtility.SYS_CONTACT, (String) sysContact);
+		basicSwitchInfo.put(DBOEUtility.SYS_CONTACT, sysContact);
 	}
 
 	public void sysOwner(String sysOwner) {
 		this.sysOwner = sysOwner;
-		basicSwitchInfo.put(DBOEUtility.SYS_OWNER, (String) sysOwner);
+		basicSwitchInfo.put(DBOEUtility.SYS_OWNER, sysOwner);
 	}
 
 	public String sysOwner() {
@@ -184,7 +184,7 @@ public class DataBaseObjectEditorSwitchRecord extends _DBOESwitchImplBase {
 
 	public void sysDescription(String sysDesc) {
 		this.sysDescription = sysDesc;
-		basicSwitchInfo.put(DBOEUtility.SYS_DESCR, (String) sysDesc);
+		basicSwitchInfo.put(DBOEUtility.SYS_DESCR, sysDesc);
 	}
 
 	public String sysDescription() {

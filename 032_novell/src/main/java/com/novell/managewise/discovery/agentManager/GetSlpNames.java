@@ -85,7 +85,7 @@ public void dowork()
 	for(int i=0;i<vreturn.size();i++)
 	{
 		su.parseURL((String) vreturn.elementAt(i));
-		ipNea = (String) su.getExactURL();
+		ipNea = su.getExactURL();
 
 		NdsNameObject tnno = new NdsNameObject(ipNea,"IP",null,null,null,null);
 		tnno.needSubnetMask = true;

@@ -163,7 +163,7 @@ public class Bridge extends DiscoveryRecord implements Externalizable
 		{
 			for (int i=0;i<ifTable.size();i++)
 			{
-				Object obj = (Object)ifTable.elementAt(i);
+				Object obj = ifTable.elementAt(i);
 				buffer
 					.append(Misc.NEWLINE)
 					.append(obj.toString());
@@ -174,7 +174,7 @@ public class Bridge extends DiscoveryRecord implements Externalizable
 		{
 			for (int i=0;i<fdbTable.size();i++)
 			{
-				Object obj = (Object)fdbTable.elementAt(i);
+				Object obj = fdbTable.elementAt(i);
 				buffer
 					.append(Misc.NEWLINE)
 					.append(obj.toString());
@@ -185,7 +185,7 @@ public class Bridge extends DiscoveryRecord implements Externalizable
 		{
 			for (int i=0;i<stpTable.size();i++)
 			{
-				Object obj = (Object)stpTable.elementAt(i);
+				Object obj = stpTable.elementAt(i);
 				buffer
 					.append(Misc.NEWLINE)
 					.append(obj.toString());
@@ -1126,7 +1126,7 @@ public class Bridge extends DiscoveryRecord implements Externalizable
 						for (int k = dfeDatas.size()-1;k>=0;k-- )
 						{
 							dfe = (DynamicForwardingEntry)dfeDatas.elementAt(k);
-							mac = ((DynamicForwardingEntry)dfe).getMACAddress();
+							mac = dfe.getMACAddress();
 							protocolEndPoint = dbop.searchProtocolEndpoint(mac, "L2");
 							if (protocolEndPoint == null)
 							{

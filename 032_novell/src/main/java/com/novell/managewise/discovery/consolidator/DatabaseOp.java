@@ -949,7 +949,7 @@ public class DatabaseOp {
       }
       SNMPAgentMIBProviderAccess snmpAgentMIBProviderAccess = (SNMPAgentMIBProviderAccess) m_db.create("CIM",
           "SNMPAgentMIBProviderAccess");
-      ((CIMObject) snmpAgentMIBProviderAccess).setProperty("Antecedent", ((CIMObject)asnmpAgent).getId());
+      ((CIMObject) snmpAgentMIBProviderAccess).setProperty("Antecedent", asnmpAgent.getId());
       ((CIMObject) snmpAgentMIBProviderAccess).setProperty("Dependent", ((CIMObject)mibproviderSAP).getId());
       m_db.insert(snmpAgentMIBProviderAccess);
       if (Option.debug) {
@@ -3968,7 +3968,7 @@ public class DatabaseOp {
     // A null oid or desc leaves the stored value untouched. A new value is written only when it
     // differs.
     if (oid != null) {
-      String oldOid = ((SNMPMIBIIService)service).getSystemObjectID();
+      String oldOid = service.getSystemObjectID();
       if (oldOid == null ||
           !oid.equals(oldOid)) {
         ((CIMObject)service).setProperty("SystemObjectID", oid);
@@ -3981,7 +3981,7 @@ public class DatabaseOp {
       }
     }
     if (desc != null) {
-      String oldDesc = ((SNMPMIBIIService)service).getSystemDescription();
+      String oldDesc = service.getSystemDescription();
       if (oldDesc == null ||
           !desc.equals(oldDesc)) {
         ((CIMObject)service).setProperty("SystemDescription", desc);
@@ -4150,7 +4150,7 @@ public class DatabaseOp {
       // Any other name is mapped to a class. A new instance is made only to read its class id for
       // the filter.
       Class c = CIMClass.getCIMClass(protocol, "", "ProtocolEndpoint");
-      ProtocolEndpoint pe = (ProtocolEndpoint)m_db.create( (Class)c);
+      ProtocolEndpoint pe = (ProtocolEndpoint)m_db.create( c);
       qs.append(
         "select pe.* from CIM.ProtocolEndpoint as pe, CIM.HostedAccessPoint as hap where pe.class$=");
       qs.append(((CIMObject)pe).getClassId());

@@ -224,12 +224,12 @@ public class DiscoveryRecord implements Externalizable {
 
 	DiscoveryRecord(DiscoveryRecord rec) {
 		try {
-			version = (byte[]) rec.version.clone();
+			version = rec.version.clone();
 			header = (DiscoveryRecHeader) rec.header.clone();
 			// Any throwable here, including one from a null field of rec, reaches the caller
 			// unchanged.
 			event = (DiscoveryEventHeader) rec.event.clone();
-			rawData = (byte[]) rec.rawData.clone();
+			rawData = rec.rawData.clone();
 		} catch (Throwable e) {
 			throw sneakyThrow(e);
 		}

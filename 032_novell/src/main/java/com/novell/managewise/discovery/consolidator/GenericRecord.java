@@ -249,7 +249,7 @@ public class GenericRecord extends DiscoveryRecord
 			Object object;
 			for (int index = 0; index < mibData.size(); index++)
 			{
-				object = (Object)mibData.elementAt(index);
+				object = mibData.elementAt(index);
 				s += Misc.NEWLINE + object.toString();
 			}
 		}
@@ -263,7 +263,7 @@ public class GenericRecord extends DiscoveryRecord
 			Object object;
 			for (int index = 0; index < protocolBinding.size(); index++)
 			{
-				object = (Object)protocolBinding.elementAt(index);
+				object = protocolBinding.elementAt(index);
 				s += Misc.NEWLINE + object.toString();
 			}
 		}
@@ -272,7 +272,7 @@ public class GenericRecord extends DiscoveryRecord
 			Object object;
 			for (int index = 0; index < service.size(); index++)
 			{
-				object = (Object)service.elementAt(index);
+				object = service.elementAt(index);
 				s += Misc.NEWLINE + object.toString();
 			}
 		}

@@ -60,7 +60,7 @@ public class GenericService implements Externalizable {
 		// The loop walks from the last byte to the first; for example, bytes {0x50, 0x00} give
 		// 0x0050 = 80, which maps to "http".
 		for (int p=serviceValue.length-1; p>=0; --p) {
-    		servicePort = (servicePort << 8) + (int) (serviceValue[p] & 0xff);
+    		servicePort = (servicePort << 8) + (serviceValue[p] & 0xff);
 		}
 		// Types other than T or U fall back to the type followed by the hex bytes.
 		String name = serviceType + Misc.byteArrayToHexString(serviceValue);

@@ -492,20 +492,20 @@ public class IPXServerRecord
     serverName = (String) in.readObject();
     numberOfComponents = 0;
     // Reassembles the four bytes that writeExternal wrote low byte first.
-    numberOfComponents += ( (int) in.read() & 0xff);
-    numberOfComponents += ( (int) in.read() & 0xff) << 8;
-    numberOfComponents += ( (int) in.read() & 0xff) << 16;
-    numberOfComponents += ( (int) in.read() & 0xff) << 24;
+    numberOfComponents += ( in.read() & 0xff);
+    numberOfComponents += ( in.read() & 0xff) << 8;
+    numberOfComponents += ( in.read() & 0xff) << 16;
+    numberOfComponents += ( in.read() & 0xff) << 24;
     numberOfLans = 0;
-    numberOfLans += ( (int) in.read() & 0xff);
-    numberOfLans += ( (int) in.read() & 0xff) << 8;
-    numberOfLans += ( (int) in.read() & 0xff) << 16;
-    numberOfLans += ( (int) in.read() & 0xff) << 24;
+    numberOfLans += ( in.read() & 0xff);
+    numberOfLans += ( in.read() & 0xff) << 8;
+    numberOfLans += ( in.read() & 0xff) << 16;
+    numberOfLans += ( in.read() & 0xff) << 24;
     numberOfServices = 0;
-    numberOfServices += ( (int) in.read() & 0xff);
-    numberOfServices += ( (int) in.read() & 0xff) << 8;
-    numberOfServices += ( (int) in.read() & 0xff) << 16;
-    numberOfServices += ( (int) in.read() & 0xff) << 24;
+    numberOfServices += ( in.read() & 0xff);
+    numberOfServices += ( in.read() & 0xff) << 8;
+    numberOfServices += ( in.read() & 0xff) << 16;
+    numberOfServices += ( in.read() & 0xff) << 24;
 
     components = (IPXServerComponent[]) in.readObject();
     lans = (IPXServerLan[]) in.readObject();

@@ -46,7 +46,7 @@ public class InterfaceInfo
         rawNetworkAddress = ReadIntel.readIPAddress(discoveryRecord.rawData, 146);
         nextNetwork = ReadIntel.readIPAddress(discoveryRecord.rawData, 150);
         operationalStatus = ReadIntel.readInteger32(discoveryRecord.rawData, 154);
-        interfaceType = CIMClass.getCIMClass( (int)rawInterfaceType );
+        interfaceType = CIMClass.getCIMClass( rawInterfaceType );
         networkAddress = Misc.ipAddressToString(rawNetworkAddress);
         subnetMask = Misc.ipAddressToString(rawSubnetMask);
         macAddress = Misc.byteArrayToHexString(rawMacAddress);
@@ -192,14 +192,14 @@ public class InterfaceInfo
 				int rawInterfaceType,
 				byte[] macAddress)
 	{
-		if ((int)networkType == 1)
+		if (networkType == 1)
 		{
 			this.networkType = new String("IP");
 			this.networkNumber = Misc.ipAddressToString(networkNumber);
 			this.networkAddress = Misc.ipAddressToString(networkAddress);
 			this.subnetMask = Misc.ipAddressToString(subnetMask);
 		}
-		else if ((int)networkType == 2)
+		else if (networkType == 2)
 		{
 			this.networkType = new String("IPX");
 			this.networkNumber = Misc.byteArrayToHexString(networkNumber);
@@ -221,7 +221,7 @@ public class InterfaceInfo
 			this.networkAddress = Misc.byteArrayToHexString(networkAddress);
 			this.subnetMask = Misc.byteArrayToHexString(subnetMask);
 		}
-		interfaceType = CIMClass.getCIMClass((int)rawInterfaceType);
+		interfaceType = CIMClass.getCIMClass(rawInterfaceType);
 		this.macAddress = Misc.byteArrayToHexString(macAddress);
 	}
 

@@ -436,7 +436,7 @@ public class RmonStationPacket extends DiscoveryRecord
             Misc.log(t);
         }
 
-        return (ComputerSystem)computerSystem;
+        return computerSystem;
     }
 
     //for Externalizable

@@ -319,7 +319,7 @@ public class SetupRbs
                                             tree).toString());
         try {
             RbsStoreSet rbsStoreSet = MwStoreSet.getInstance();
-            RbsStore    rbsStore    = (RbsStore)rbsStoreSet.lookup(
+            RbsStore    rbsStore    = rbsStoreSet.lookup(
                                             new StringBuffer("nds://").append(tree).toString());
             RbsObject   rbsUser     = rbsStore.getCurrentUser();
 
@@ -332,7 +332,7 @@ public class SetupRbs
             RbsEnumeration roles = ((RbsMember)rbsUser).listAssignedRoles(65536);
 
             if (roles.hasMore()) {
-                String contextName = ((RbsObject)((RbsRole)roles.next()).getContext()).getTypelessDistinguishedName();
+                String contextName = (((RbsRole)roles.next()).getContext()).getTypelessDistinguishedName();
 
                 tracer.out(Tracer.DEBUG5,
                               new StringBuffer("SetupRbs::getCurrentRbsContext, returning ").append(
@@ -524,7 +524,7 @@ public class SetupRbs
 
         try {
             set   = MwStoreSet.getInstance();
-            store = (RbsStore)set.lookup(new StringBuffer("nds://").append(tree).toString());
+            store = set.lookup(new StringBuffer("nds://").append(tree).toString());
             root  = (RbsContext)store.lookup("[root]");
             ctx = (RbsContext)store.lookup(context);
             user = store.getCurrentUser();
@@ -1008,7 +1008,7 @@ public class SetupRbs
             throw new InstallException(DOMAIN_RETRIEVAL_FAILED, e);
         }
         tracer.out(Tracer.BRIEF, "mwDBContext = " + mwDBContext);
-        conn = (Connection)rbService.openMWDatabase(mwDBContext,"MW_DBA");
+        conn = rbService.openMWDatabase(mwDBContext,"MW_DBA");
         if (conn == null) {
             throw new InstallException(ERROR_OPENING_DATABASE,
                             new SQLException("Error Opening Site Database"));
@@ -1063,7 +1063,7 @@ public class SetupRbs
             throw new InstallException(DOMAIN_RETRIEVAL_FAILED, e);
         }
         tracer.out(Tracer.BRIEF, "mwDBContext = " + mwDBContext);
-        conn = (Connection)rbService.openMWDatabase(mwDBContext,"MW_DBA");
+        conn = rbService.openMWDatabase(mwDBContext,"MW_DBA");
         if (conn == null) {
             throw new InstallException(ERROR_OPENING_DATABASE,
                             new SQLException("Error Opening Site Database"));
@@ -1121,7 +1121,7 @@ public class SetupRbs
         tracer.out(Tracer.BRIEF, "mwDBContext = " + mwDBContext);
         // The Inventory database is opened as a service database of the domain. Its grants are
         // committed before the NDS passwords are updated.
-        conn = (Connection) rbService.openMWServiceDB(mwDBContext,"Inventory");
+        conn = rbService.openMWServiceDB(mwDBContext,"Inventory");
         if (conn == null) {
             throw new SQLException("Error Opening Site Database");
         }
@@ -1202,7 +1202,7 @@ public class SetupRbs
             tracer.out(Tracer.BRIEF,
                             new StringBuffer("Creating Account ").append(name).append(
                                     " in Context ").append(context).toString());
-            a = (MwAccount)((RbsStore)store).create("MW:Account");
+            a = (MwAccount)(store).create("MW:Account");
             // The uid and password are set only when non-empty. The account is added to the
             // context after both are set.
             if ((uid != null) && (uid.length() > 0)) {
@@ -1552,7 +1552,7 @@ public class SetupRbs
             MwDomain    domain  = null;
             RbsStoreSet rbsStoreSet = MwStoreSet.getInstance();
 
-            RbsStore domStore = (RbsStore)rbsStoreSet.lookup(
+            RbsStore domStore = rbsStoreSet.lookup(
                                         new StringBuffer("nds://").append(treeName).toString());
 
             // Only the first MW:Domain returned is searched. The match on server common name

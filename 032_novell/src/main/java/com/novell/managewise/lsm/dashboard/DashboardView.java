@@ -436,7 +436,7 @@ public class DashboardView implements ViewSnapin, LSMCacheConstants, MenuSnapin,
 			actionListener = new ActionClass();
 			/* Initial total menu items is 2 */
 			menuToReturn = new JMenuItem[2];
-			DisableMenu = (JMenuItem)NConeFactory.novellJMenuItem(new JMenuItem(), 
+			DisableMenu = NConeFactory.novellJMenuItem(new JMenuItem(), 
 								Loc.removeHotChar(strings.getString("DISABLETOPNGRAPH")),
 								"");
 								
@@ -444,7 +444,7 @@ public class DashboardView implements ViewSnapin, LSMCacheConstants, MenuSnapin,
 			DisableMenu.setActionCommand("DISABLETOPNGRAPH");
 			DisableMenu.addActionListener(actionListener);
 			menuToReturn[0] = DisableMenu;
-			EnableMenu = (JMenu)NConeFactory.novellJMenu(new JMenu(), 
+			EnableMenu = NConeFactory.novellJMenu(new JMenu(), 
 								Loc.removeHotChar(strings.getString("SHOWTOPNGRAPH")),
 								"");
 			LSMUtilities.setText(EnableMenu, strings.getString("SHOWTOPNGRAPH"));
@@ -467,7 +467,7 @@ public class DashboardView implements ViewSnapin, LSMCacheConstants, MenuSnapin,
 			options.put("Broadcasts/min", new Integer(6));
 			options.put("Multicasts/min", new Integer(7));
 			
-			PktsIn = 	(JCheckBoxMenuItem)NConeFactory.novellJCheckBoxMenuItem(new JCheckBoxMenuItem(), 
+			PktsIn = 	NConeFactory.novellJCheckBoxMenuItem(new JCheckBoxMenuItem(), 
 										Loc.removeHotChar(strings.getString("PACKETSIN")),
 										"");
 										
@@ -477,7 +477,7 @@ public class DashboardView implements ViewSnapin, LSMCacheConstants, MenuSnapin,
 			menu[0] = PktsIn;
 			
 			
-			PktsOut = 	(JCheckBoxMenuItem)NConeFactory.novellJCheckBoxMenuItem(new JCheckBoxMenuItem(), 
+			PktsOut = 	NConeFactory.novellJCheckBoxMenuItem(new JCheckBoxMenuItem(), 
 										Loc.removeHotChar(strings.getString("PACKETSOUT")),
 										"");								
 			LSMUtilities.setText(PktsOut, strings.getString("PACKETSOUT"));
@@ -486,7 +486,7 @@ public class DashboardView implements ViewSnapin, LSMCacheConstants, MenuSnapin,
 			EnableMenu.add(PktsOut);
 									
 
-			BytesIn = 	(JCheckBoxMenuItem)NConeFactory.novellJCheckBoxMenuItem(new JCheckBoxMenuItem(), 
+			BytesIn = 	NConeFactory.novellJCheckBoxMenuItem(new JCheckBoxMenuItem(), 
 										Loc.removeHotChar(strings.getString("BYTESIN")),
 										"");
 			LSMUtilities.setText(BytesIn, strings.getString("BYTESIN"));
@@ -495,7 +495,7 @@ public class DashboardView implements ViewSnapin, LSMCacheConstants, MenuSnapin,
 			menu[2] = BytesIn;								
 
 
-			BytesOut = 	(JCheckBoxMenuItem)NConeFactory.novellJCheckBoxMenuItem(new JCheckBoxMenuItem(), 
+			BytesOut = 	NConeFactory.novellJCheckBoxMenuItem(new JCheckBoxMenuItem(), 
 										Loc.removeHotChar(strings.getString("BYTESOUT")),
 										"");
 			LSMUtilities.setText(BytesOut, strings.getString("BYTESOUT"));
@@ -504,7 +504,7 @@ public class DashboardView implements ViewSnapin, LSMCacheConstants, MenuSnapin,
 			menu[3] = BytesOut;														
 									
 
-			Errors = 	(JCheckBoxMenuItem)NConeFactory.novellJCheckBoxMenuItem(new JCheckBoxMenuItem(), 
+			Errors = 	NConeFactory.novellJCheckBoxMenuItem(new JCheckBoxMenuItem(), 
 										Loc.removeHotChar(strings.getString("ERRORS")),
 										"");									
 			LSMUtilities.setText(Errors, strings.getString("ERRORS"));
@@ -513,7 +513,7 @@ public class DashboardView implements ViewSnapin, LSMCacheConstants, MenuSnapin,
 			menu[4] = Errors;
 
 
-			Bdcasts = 	(JCheckBoxMenuItem)NConeFactory.novellJCheckBoxMenuItem(new JCheckBoxMenuItem(), 
+			Bdcasts = 	NConeFactory.novellJCheckBoxMenuItem(new JCheckBoxMenuItem(), 
 										Loc.removeHotChar(strings.getString("BROADCASTS")),
 										"");									
 			LSMUtilities.setText(Bdcasts, strings.getString("BROADCASTS"));
@@ -522,7 +522,7 @@ public class DashboardView implements ViewSnapin, LSMCacheConstants, MenuSnapin,
 			menu[5] = Bdcasts;
 
 
-			Mcasts = 	(JCheckBoxMenuItem)NConeFactory.novellJCheckBoxMenuItem(new JCheckBoxMenuItem(), 
+			Mcasts = 	NConeFactory.novellJCheckBoxMenuItem(new JCheckBoxMenuItem(), 
 										Loc.removeHotChar(strings.getString("MULTICASTS")),
 										"");
 			LSMUtilities.setText(Mcasts, strings.getString("MULTICASTS"));
@@ -561,7 +561,7 @@ public class DashboardView implements ViewSnapin, LSMCacheConstants, MenuSnapin,
 			actionListener = new ActionClass(); 
 			toolBarPanel = new JPanel();
 			toolBarPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
-			comboBox  = (JComboBox)NConeFactory.novellJComboBox(new JComboBox(), "", "");
+			comboBox  = NConeFactory.novellJComboBox(new JComboBox(), "", "");
 			comboBox.addItem(strings.getString(item[0]));	
 			comboBox.addItem(strings.getString(item[1]));
 			comboBox.addItem(strings.getString(item[2]));
@@ -739,7 +739,7 @@ public class DashboardView implements ViewSnapin, LSMCacheConstants, MenuSnapin,
 			
 			// Events are ignored unless the current view is a DashboardView, since the cast below
 			// depends on it.
-			ViewSnapin v = (ViewSnapin)shell.getCurrentViewSnapin();
+			ViewSnapin v = shell.getCurrentViewSnapin();
 			if (!(v instanceof DashboardView))
 				return; 
 			 

@@ -198,7 +198,7 @@ public class ProtocolDirAddEditDialog extends JDialog implements ProtocolDirCons
 
 		dialogButtonsListener = new DialogButtonsListener();
 
-		protocolNameCombo = (JComboBox)NConeFactory.novellJComboBox(new JComboBox(), Loc.removeHotChar(dirBundle.getString("protocol_name_label_text")), "");
+		protocolNameCombo = NConeFactory.novellJComboBox(new JComboBox(), Loc.removeHotChar(dirBundle.getString("protocol_name_label_text")), "");
 		FontMetrics metrics = protocolNameCombo.getFontMetrics(protocolNameCombo.getFont());
 		// Wide enough for 17 'M' characters and 1.5 lines tall. The port field reuses this size so
 		// both inputs line up.
@@ -217,7 +217,7 @@ public class ProtocolDirAddEditDialog extends JDialog implements ProtocolDirCons
 		protocolPanel.add(protocolNameCombo);
 		
 		protocolPortTextListener = new ProtocolPortTextListener(this);
-		protocolPortText = (JTextField)NConeFactory.novellJTextField(new JTextField(), Loc.removeHotChar(dirBundle.getString("protocol_ID_label_text")), "");
+		protocolPortText = NConeFactory.novellJTextField(new JTextField(), Loc.removeHotChar(dirBundle.getString("protocol_ID_label_text")), "");
 		protocolPortText.setPreferredSize(popupSize);
 		protocolPortText.setMinimumSize(popupSize);
 		protocolPortText.addKeyListener(protocolPortTextListener);
@@ -266,17 +266,17 @@ public class ProtocolDirAddEditDialog extends JDialog implements ProtocolDirCons
 		GridBagLayout checkLayout = new GridBagLayout();
 		Container checkPanel =new JPanel(checkLayout);
 
-		addressMapCheckBox = (JCheckBox)NConeFactory.novellJCheckBox(new JCheckBox(), Loc.removeHotChar(dirBundle.getString("address_map_checkbox_text")), "");
+		addressMapCheckBox = NConeFactory.novellJCheckBox(new JCheckBox(), Loc.removeHotChar(dirBundle.getString("address_map_checkbox_text")), "");
 		LSMUtilities.setText(addressMapCheckBox, dirBundle.getString("address_map_checkbox_text"));
 		setLayoutConstraints(checkLayout, constraints, addressMapCheckBox, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, 0, 0, 1, 1, new Insets(0, 6, 0, 0), 1,1);
 		checkPanel.add(addressMapCheckBox);
 		
-		hostTableCheckBox = (JCheckBox)NConeFactory.novellJCheckBox(new JCheckBox(), Loc.removeHotChar(dirBundle.getString("host_table_checkbox_text")), "");
+		hostTableCheckBox = NConeFactory.novellJCheckBox(new JCheckBox(), Loc.removeHotChar(dirBundle.getString("host_table_checkbox_text")), "");
 		LSMUtilities.setText(hostTableCheckBox, dirBundle.getString("host_table_checkbox_text"));
 		setLayoutConstraints(checkLayout, constraints, hostTableCheckBox, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, 0, 1, 1, 1, new Insets(0, 6, 0, 0),1,1);
 		checkPanel.add(hostTableCheckBox);
 		
-		matrixTableCheckBox = (JCheckBox)NConeFactory.novellJCheckBox(new JCheckBox(), Loc.removeHotChar(dirBundle.getString("matrix_table_checkbox_text")), "");
+		matrixTableCheckBox = NConeFactory.novellJCheckBox(new JCheckBox(), Loc.removeHotChar(dirBundle.getString("matrix_table_checkbox_text")), "");
 		LSMUtilities.setText(matrixTableCheckBox, dirBundle.getString("matrix_table_checkbox_text"));
 		setLayoutConstraints(checkLayout, constraints, matrixTableCheckBox, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, 0, 2, 1, 1, new Insets(0, 6, 0, 0), 1,1);
 		checkPanel.add(matrixTableCheckBox);		
@@ -292,17 +292,17 @@ public class ProtocolDirAddEditDialog extends JDialog implements ProtocolDirCons
 	
 		Container dialogButtonsPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT, 6, 14));
 	
-		okButton = (JButton)NConeFactory.novellJButton(new LSMButton(dirBundle.getString("ok_button_text")), Loc.removeHotChar(dirBundle.getString("ok_button_text")), "");
+		okButton = NConeFactory.novellJButton(new LSMButton(dirBundle.getString("ok_button_text")), Loc.removeHotChar(dirBundle.getString("ok_button_text")), "");
 		okButton.setActionCommand("DialogOk");
 		okButton.addActionListener(dialogButtonsListener);
 		dialogButtonsPanel.add(okButton);
 
-		cancelButton = (JButton)NConeFactory.novellJButton(new LSMButton(dirBundle.getString("cancel_button_text")), Loc.removeHotChar(dirBundle.getString("cancel_button_text")), "");
+		cancelButton = NConeFactory.novellJButton(new LSMButton(dirBundle.getString("cancel_button_text")), Loc.removeHotChar(dirBundle.getString("cancel_button_text")), "");
 		cancelButton.setActionCommand("DialogCancel");
 		cancelButton.addActionListener(dialogButtonsListener);
 		dialogButtonsPanel.add(cancelButton);
 		
-		JButton HelpButton = (JButton)NConeFactory.novellJButton(new LSMButton(dirBundle.getString("help_button_text")), Loc.removeHotChar(dirBundle.getString("help_button_text")), "");
+		JButton HelpButton = NConeFactory.novellJButton(new LSMButton(dirBundle.getString("help_button_text")), Loc.removeHotChar(dirBundle.getString("help_button_text")), "");
 		HelpButton.setActionCommand("DialogHelp");
 		HelpButton.addActionListener(dialogButtonsListener);
 		HelpButton.setEnabled(true);

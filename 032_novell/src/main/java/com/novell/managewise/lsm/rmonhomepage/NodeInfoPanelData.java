@@ -292,8 +292,8 @@ public class NodeInfoPanelData implements LSMCacheConstants, RmonHpConstants, Da
         if (value == null)
             value = " ";
         NJTextField tf = new NJTextField (value);
-        ((NJTextField) tf).setEditable(false);
-        ((NJTextField) tf).setBorder(new EmptyBorder (0, 0, 0, 0));
+        tf.setEditable(false);
+        tf.setBorder(new EmptyBorder (0, 0, 0, 0));
         array[index] = new NodeInfoPanelElement (label, tf);
     }
 

@@ -128,7 +128,7 @@ public class SeghpView implements ViewSnapin, SeghpConstants, LSMCacheConstants 
     private Services countServices(ObjectEntry segment) {
         Services services = new Services();
         try {
-            NamespaceSnapin namespace = (NamespaceSnapin) segment.getObjectType().getNamespace();
+            NamespaceSnapin namespace = segment.getObjectType().getNamespace();
             ObjectEntryEnumeration children = namespace.getChildren(segment, null);
             while (children != null && children.hasMoreElements()) {
                 ObjectEntry child = children.next();

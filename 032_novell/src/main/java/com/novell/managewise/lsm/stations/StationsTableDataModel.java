@@ -404,14 +404,14 @@ static Class loadClass(String className) {
                {
                    objArray[count] = null;
                  }
-                 objArray[count] = ((DataItem) row.getData(count)).toString();
+                 objArray[count] = row.getData(count).toString();
                  break;
                default:
                  if (objArray[count] != null)
                  {
                    objArray[count] = null;
                  }
-                 objArray[count] = ((DataItem) row.getData(count)).getValue();
+                 objArray[count] = row.getData(count).getValue();
            }
          }
          if (startOfNewRows != -1)

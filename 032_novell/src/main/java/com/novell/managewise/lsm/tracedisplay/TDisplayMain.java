@@ -742,7 +742,7 @@ public class TDisplayMain implements TraceDisplayConstants
         // one. Otherwise the shell frame is cast to JFrame.
         if( shell_ == null)
             return null;
-        return (JFrame)shell_.getShellFrame();
+        return shell_.getShellFrame();
     }
    
     

@@ -223,7 +223,7 @@ public class AttributePageSnapin implements PageSnapin {
         try {
 
             m_pageEntry = ManagewiseView.getCIMObjectEntry(
-                (ObjectEntry)m_pageObjEntry);
+                m_pageObjEntry);
 
             // Clears earlier rows so each call builds the pair list from scratch before buildPanel
             // lays it out.

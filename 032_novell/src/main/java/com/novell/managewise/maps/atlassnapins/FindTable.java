@@ -62,7 +62,7 @@ class FindTable extends NJTable implements Runnable, KeyListener
 	    }
 	    Cursor savedCursor = AtlasSnStaticUtils.setWaitCursor(findTable.m_rootWindow);
 
-	    tableModel=(FindTableModel)findTable.m_findTableModel[findTable.m_tabType];
+	    tableModel=findTable.m_findTableModel[findTable.m_tabType];
 	    // Cells are stored flat and row-major. For row 2 in a 3-column model, the page, segment
 	    // and computer cells are at 6, 7 and 8.
 	    selIndex = ((JTable)findTable).getSelectedRow() * tableModel.getColumnCount();
@@ -130,7 +130,7 @@ class FindTable extends NJTable implements Runnable, KeyListener
 	    }
 	    Cursor savedCursor = AtlasSnStaticUtils.setWaitCursor(m_rootWindow);
 
-	    FindTableModel tableModel=(FindTableModel)m_findTableModel[m_tabType];
+	    FindTableModel tableModel=m_findTableModel[m_tabType];
 	    int selIndex = ((JTable)this).getSelectedRow() * tableModel.getColumnCount();
 	    ObjectEntry pPage = (ObjectEntry)tableModel.getObjectEntryAt(selIndex);
 	    ObjectEntry pSeg = (ObjectEntry)tableModel.getObjectEntryAt(selIndex + 1);
@@ -176,7 +176,7 @@ class FindTable extends NJTable implements Runnable, KeyListener
 
     protected void find(int attrToSearchFor, String keyword) {
 
-    m_thisTableModel=(FindTableModel)m_findTableModel[m_tabType];
+    m_thisTableModel=m_findTableModel[m_tabType];
     // The model is filled before setModel, so the table and the row count below reflect the new
     // results.
     m_thisTableModel.find(attrToSearchFor, keyword);
@@ -195,7 +195,7 @@ class FindTable extends NJTable implements Runnable, KeyListener
 	AtlasSnViewCanvas vc = AtlasSnStaticUtils.getViewCanvas(m_shell);
 	if( vc == null ) return;
 
-	m_thisTableModel=(FindTableModel)m_findTableModel[m_tabType];
+	m_thisTableModel=m_findTableModel[m_tabType];
 	int selIndex = ((JTable)this).getSelectedRow() * m_thisTableModel.getColumnCount();
 
 	// Offset 2 selects the computer cell of the selected row.

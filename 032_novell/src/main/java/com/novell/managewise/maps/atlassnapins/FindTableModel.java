@@ -127,7 +127,7 @@ public abstract class FindTableModel extends AbstractTableModel {
             ObjectEntryEnumeration entries = currListSelections.elements();
             if(entries != null){   
                while((entries.hasMoreElements()) && (!atlasObjectFound)){
-                  ObjectEntry oe = (ObjectEntry)entries.next();
+                  ObjectEntry oe = entries.next();
                   if(oe != null)
                      atlasObjectFound = this.initialize(s,oe);
                }

@@ -406,7 +406,7 @@ public class AtlasServerEventListenerThread implements Runnable, AtlasServerEven
 
              // An anchor's container is cached either as a page or as a plain Vector of anchors.
              // Any other value, including null, means the add is silently ignored.
-             Object cObj =(Object )atCache.getCachedObject(viewObject.getContainerId(),null);
+             Object cObj =atCache.getCachedObject(viewObject.getContainerId(),null);
              if(cObj instanceof AtlasViewPage){
                     AtlasViewPage vpg = (AtlasViewPage)cObj;
                      vpg.addAnchor(viewObject);
@@ -427,7 +427,7 @@ public class AtlasServerEventListenerThread implements Runnable, AtlasServerEven
 
    private void objectModified(AtlasViewAnchor viewAnchor){
 
-               Object cObj =(Object )atCache.getCachedObject(viewAnchor.getContainerId(),null);
+               Object cObj =atCache.getCachedObject(viewAnchor.getContainerId(),null);
                if(cObj instanceof AtlasViewPage){
                     AtlasViewPage aPage = (AtlasViewPage)cObj;
                     Vector vAnchors = aPage.getAnchorList();
@@ -522,7 +522,7 @@ public class AtlasServerEventListenerThread implements Runnable, AtlasServerEven
 
     private void delete(AtlasViewAnchor anchor ){
 
-           Object cObj =(Object )atCache.getCachedObject(anchor.getContainerId(),null);
+           Object cObj =atCache.getCachedObject(anchor.getContainerId(),null);
             if(cObj instanceof AtlasViewPage){
                     AtlasViewPage vpg = (AtlasViewPage)cObj;
                     //Get the Anchors from the Node ANd Delete this Anchor from the List

@@ -33,7 +33,7 @@ public abstract class _AtlasApiServerImplBase extends org.omg.CORBA.portable.Obj
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public String toString()

@@ -48,7 +48,7 @@ public abstract class _AtlasCmdServerImplBase extends org.omg.CORBA.portable.Obj
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public String toString()

@@ -431,7 +431,7 @@ public class NodeSnapin implements NamespaceSnapin,
   } catch ( SnapinException snapinE) {
   }
   if (nodeObjectEntry == null) {
-   NamespaceSnapin snapin = (NamespaceSnapin)entry.getObjectType().getNamespace();
+   NamespaceSnapin snapin = entry.getObjectType().getNamespace();
    if ((snapin != null) && (!FILE_SYSTEM_NAMESPACE_ID.equals(snapin.getUniqueID())))
     return nodeObjectEntry;
    else
@@ -461,7 +461,7 @@ public class NodeSnapin implements NamespaceSnapin,
   */
  public static com.novell.application.console.snapin.ObjectEntry getNodeObjectEntry(com.novell.application.console.snapin.ObjectEntry entry) {
   com.novell.application.console.snapin.ObjectEntry nodeObjectEntry = null;
-  NamespaceSnapin snapin = (NamespaceSnapin)entry.getObjectType().getNamespace();
+  NamespaceSnapin snapin = entry.getObjectType().getNamespace();
   if ((snapin != null) && (NAMESPACE_ID.equals(snapin.getUniqueID()))) {
    try {
     while (true) {
@@ -494,7 +494,7 @@ public class NodeSnapin implements NamespaceSnapin,
   */
  public static com.novell.application.console.snapin.ObjectEntry getRealNodeObjectEntry(com.novell.application.console.snapin.ObjectEntry entry) {
   // Goes up exactly one level, and only for entries whose namespace ID is GenericNode.
-  NamespaceSnapin snapin = (NamespaceSnapin)entry.getObjectType().getNamespace();
+  NamespaceSnapin snapin = entry.getObjectType().getNamespace();
   if ((snapin != null) && (GENERIC_NODE_X_NAMESPACE.equals(snapin.getUniqueID()))) {
    return entry.getParent();
   } else
@@ -546,7 +546,7 @@ public class NodeSnapin implements NamespaceSnapin,
   String objectEntryName = nodeObjectEntry.getFullName();
   Vector result = (Vector)Cache.get(objectEntryName, NodeManagement.INSTRUMENTED_SNMP_MIBS);
   if (result == null) {
-   NamespaceSnapin snapin = (NamespaceSnapin)nodeObjectEntry.getObjectType().getNamespace();
+   NamespaceSnapin snapin = nodeObjectEntry.getObjectType().getNamespace();
    if ((snapin != null) && (!FILE_SYSTEM_NAMESPACE_ID.equals(snapin.getUniqueID()))) {
     result = getMibsViaDataBase(nodeObjectEntry);
    }
@@ -903,7 +903,7 @@ public class NodeSnapin implements NamespaceSnapin,
   // Entries from the file system namespace are always allowed. Otherwise the general read rights
   // are checked first, then table-wide read or write rights, then the named task. An RbsException
   // denies.
-  NamespaceSnapin nodeSnapin = (NamespaceSnapin)(nodeObjectEntry.getObjectType().getNamespace());
+  NamespaceSnapin nodeSnapin = nodeObjectEntry.getObjectType().getNamespace();
   if(nodeSnapin.getUniqueID().equals(FILE_SYSTEM_NAMESPACE_ID)) {
    return true;
   }
@@ -938,7 +938,7 @@ public class NodeSnapin implements NamespaceSnapin,
 
   // Read-only table rights are not enough here. The general write rights, table-wide write rights
   // or the named task are accepted. An RbsException denies.
-  NamespaceSnapin nodeSnapin = (NamespaceSnapin)(nodeObjectEntry.getObjectType().getNamespace());
+  NamespaceSnapin nodeSnapin = nodeObjectEntry.getObjectType().getNamespace();
   if(nodeSnapin.getUniqueID().equals(FILE_SYSTEM_NAMESPACE_ID)) {
    return true;
   }
@@ -970,7 +970,7 @@ public class NodeSnapin implements NamespaceSnapin,
   com.novell.application.console.snapin.ObjectEntry nodeObjectEntry, String taskName) {
 
   // Read-write-all also grants read. An RbsException leaves the answer false.
-  NamespaceSnapin nodeSnapin = (NamespaceSnapin)(nodeObjectEntry.getObjectType().getNamespace());
+  NamespaceSnapin nodeSnapin = nodeObjectEntry.getObjectType().getNamespace();
   if(nodeSnapin.getUniqueID().equals(FILE_SYSTEM_NAMESPACE_ID)) {
    return true;
   }
@@ -1000,7 +1000,7 @@ public class NodeSnapin implements NamespaceSnapin,
   com.novell.application.console.snapin.ObjectEntry nodeObjectEntry, String taskName) {
   // Only read-write-all or the named task grants write; read-only rights never do. An RbsException
   // denies.
-  NamespaceSnapin nodeSnapin = (NamespaceSnapin)(nodeObjectEntry.getObjectType().getNamespace());
+  NamespaceSnapin nodeSnapin = nodeObjectEntry.getObjectType().getNamespace();
   if(nodeSnapin.getUniqueID().equals(FILE_SYSTEM_NAMESPACE_ID)) {
    return true;
   }
@@ -1029,7 +1029,7 @@ public class NodeSnapin implements NamespaceSnapin,
 
   // Actions are granted by read-write-all, by the all-actions task, or by the named task.
   // Read-only-all does not grant them. An RbsException denies.
-  NamespaceSnapin nodeSnapin = (NamespaceSnapin)(nodeObjectEntry.getObjectType().getNamespace());
+  NamespaceSnapin nodeSnapin = nodeObjectEntry.getObjectType().getNamespace();
   if(nodeSnapin.getUniqueID().equals(FILE_SYSTEM_NAMESPACE_ID)) {
    return true;
   }
@@ -1087,7 +1087,7 @@ public class NodeSnapin implements NamespaceSnapin,
   }
   ObjectType objType = objEntry.getObjectType();
 
-  NamespaceSnapin snapin = (NamespaceSnapin) objType.getNamespace();
+  NamespaceSnapin snapin = objType.getNamespace();
   if (snapin.getUniqueID() != NAMESPACE_ID) {
    // Outside the Node namespace, clear the complete cache.
    Cache.clear();
@@ -1228,7 +1228,7 @@ public class NodeSnapin implements NamespaceSnapin,
    if (list == null) {
     Properties props = getProtocolProperties(nodeObjectEntry);
     String s = "Unable to get device list from the agent";
-    String ipAddr = (String) props.getProperty(TARGET_IP_ADDRESS);
+    String ipAddr = props.getProperty(TARGET_IP_ADDRESS);
     if (ipAddr != null) {
      s += " : " + ipAddr;
     }
@@ -1577,7 +1577,7 @@ public class NodeSnapin implements NamespaceSnapin,
  public boolean initSnapin(InitSnapinInfo initSnapinInfo) {
   // shell is static. Each initSnapin call replaces the shell that every static helper here uses.
   // Helpers that reach shell need at least one instance to have been initialized first.
-  shell = (Shell)initSnapinInfo.getShell();
+  shell = initSnapinInfo.getShell();
   if (initSnapinInfo.getSnapinType().equals(Shell.SNAPIN_NAMESPACE)) {
    // Only the namespace-role instance listens for cache invalidation. The flag is set under the
    // same monitor as the synchronized shutdownSnapin, so only an instance that registered will

@@ -255,7 +255,7 @@ public abstract class TrendHealthProfile
      */
     public Enumeration getNodesInScope(Vector configVector ,Report reportToRun,String[] trendTypeName,FilebasedHealth healthConfig){
         AgentPropertiesEnumeration nodes_hr = new AgentPropertiesEnumeration
-        (((Report)reportToRun).getScope(),
+        (reportToRun.getScope(),
          trendTypeName);
         FileHealth fileHealth=healthConfig.getHealthConfigurations(reportToRun.getName());
         // Without a file entry for this report name, the scope enumeration is returned without any
@@ -264,7 +264,7 @@ public abstract class TrendHealthProfile
         if(fileHealth == null){
             return nodes_hr;
         }
-        ((AtlasDatabaseScope)((Report)reportToRun).getScope()).setDisplayName(fileHealth.getContainerName());
+        ((AtlasDatabaseScope)(reportToRun).getScope()).setDisplayName(fileHealth.getContainerName());
         for(int i =0;i<configVector.size();i++){
         // Every entry gets the same fixed SNMP settings: port 161 (the standard SNMP agent port),
         // retry timeout 500 and 2 retries.
@@ -323,11 +323,11 @@ public abstract class TrendHealthProfile
          
          else {
              tracer.out(Tracer.BRIEF, "No Entries in configuration file Executing Database based Health reports  " );
-            nodes = ((Report)report).getScope().getObjectsInScope(trendTypeName);
+            nodes = report.getScope().getObjectsInScope(trendTypeName);
          }
             }else {
                 tracer.out(Tracer.BRIEF, "No file based Health reports enabled.Executing Database based Health reports  " );
-                nodes = ((Report)report).getScope().getObjectsInScope(trendTypeName);                
+                nodes = report.getScope().getObjectsInScope(trendTypeName);                
             }
         }catch(Exception e) {
             // Any failure while picking nodes, including loading the configuration file, ends the
@@ -354,13 +354,13 @@ public abstract class TrendHealthProfile
         
                     reporter.setProtocolProperties(node.getProtocolProperties());
         
-                    Schedule schedule = ((Report)report).getSchedule();
+                    Schedule schedule = report.getSchedule();
                     
                     if ( schedule != null) {
                        reporter.setDuration(schedule.getType());
                     }
                     
-                    reporter.setEndingTime( new Date(((Report)report).getNextExecutionTime()));
+                    reporter.setEndingTime( new Date(report.getNextExecutionTime()));
                     
                     java.util.Vector attributes = new Vector();
         
@@ -407,7 +407,7 @@ public abstract class TrendHealthProfile
                     
                     // Counted even when there is no scheduler to queue the task.
                     report.incrementReportCount();
-                    taskScheduler = ((Report)report).getReportTaskScheduler();
+                    taskScheduler = report.getReportTaskScheduler();
         
                     // Without a scheduler, the task is built and counted but never queued.
                     if(taskScheduler != null)

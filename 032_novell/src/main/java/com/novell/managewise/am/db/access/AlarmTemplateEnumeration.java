@@ -204,7 +204,7 @@ public class AlarmTemplateEnumeration extends QueryAccess {
             alarmTemplate = null;
             try {
                 alarmTemplate = getAlarmTemplateFromID(
-                      ((Long)enumVector.elementAt((int)enumVectorIndex)).longValue());
+                      ((Long)enumVector.elementAt(enumVectorIndex)).longValue());
             } catch(AMException ame) {
                 // Stops at the first failing id. Templates already fetched in this call are lost,
                 // but the index has advanced past them.
@@ -240,7 +240,7 @@ public class AlarmTemplateEnumeration extends QueryAccess {
             alarmTemplate = null;
             try {
                 alarmTemplate = getAlarmTemplateFromID(
-                    ((Long)enumVector.elementAt((int)enumVectorIndex-1)).longValue());
+                    ((Long)enumVector.elementAt(enumVectorIndex-1)).longValue());
             } catch(AMException ame) {
                 throw ame;
             }
@@ -428,7 +428,7 @@ public class AlarmTemplateEnumeration extends QueryAccess {
     public void sortTemplate(mwTemplateSortPropertiesStruct sp) {
         int sbi = 0;
         // sortBy must hold a short[]. Any other type throws ClassCastException.
-        short[] sb = (short[])sp.sortBy;
+        short[] sb = sp.sortBy;
         // The sort keys end at the first zero entry
 	while((sbi < sb.length) && (sb[sbi] != 0))
           sbi++;

@@ -14,6 +14,6 @@ public class AlarmQueryServer extends org.omg.CORBA.portable.ObjectImpl implemen
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 }

@@ -31,7 +31,7 @@ public abstract class _AlarmQueryFactoryImplBase extends org.omg.CORBA.portable.
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public String toString()

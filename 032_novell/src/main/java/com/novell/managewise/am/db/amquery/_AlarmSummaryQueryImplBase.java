@@ -33,7 +33,7 @@ public abstract class _AlarmSummaryQueryImplBase extends org.omg.CORBA.portable.
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public String toString()

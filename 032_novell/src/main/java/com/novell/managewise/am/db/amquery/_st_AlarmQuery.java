@@ -12,7 +12,7 @@ public class _st_AlarmQuery extends org.omg.CORBA.portable.ObjectImpl implements
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     /** The reference read from the stream as an AlarmQuery (null stays null). */

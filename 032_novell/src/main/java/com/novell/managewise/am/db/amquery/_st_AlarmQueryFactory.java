@@ -18,7 +18,7 @@ public class _st_AlarmQueryFactory extends org.omg.CORBA.portable.ObjectImpl imp
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     private InputStream call(OutputStream out) throws RemarshalException, AMException

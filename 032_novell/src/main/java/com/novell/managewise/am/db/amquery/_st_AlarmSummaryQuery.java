@@ -19,7 +19,7 @@ public class _st_AlarmSummaryQuery extends org.omg.CORBA.portable.ObjectImpl imp
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     /** The stub as the interface (AlarmSummaryQueryHelper.narrow hands this out). */

@@ -22,7 +22,7 @@ public class _st_MWAMArchiver extends org.omg.CORBA.portable.ObjectImpl implemen
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     private InputStream call(OutputStream out) throws RemarshalException, AMException

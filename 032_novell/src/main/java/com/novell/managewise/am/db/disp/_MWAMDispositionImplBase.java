@@ -30,7 +30,7 @@ public abstract class _MWAMDispositionImplBase extends org.omg.CORBA.portable.Ob
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public String toString()

@@ -18,7 +18,7 @@ public class _st_MWAMDisposition extends org.omg.CORBA.portable.ObjectImpl imple
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public int AddDisposition(mwAlarmDispStruct a)

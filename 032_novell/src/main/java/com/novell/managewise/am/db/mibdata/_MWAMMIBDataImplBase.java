@@ -31,7 +31,7 @@ public abstract class _MWAMMIBDataImplBase extends org.omg.CORBA.portable.Object
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public String toString()

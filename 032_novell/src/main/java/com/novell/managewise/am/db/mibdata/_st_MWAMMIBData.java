@@ -18,7 +18,7 @@ public class _st_MWAMMIBData extends org.omg.CORBA.portable.ObjectImpl implement
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public int AddMIBData(mwAlarmMIBDataStruct calArg)

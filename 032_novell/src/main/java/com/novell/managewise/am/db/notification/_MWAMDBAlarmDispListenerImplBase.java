@@ -23,7 +23,7 @@ public abstract class _MWAMDBAlarmDispListenerImplBase extends org.omg.CORBA.por
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public OutputStream _invoke(String method, InputStream in, ResponseHandler rh)

@@ -22,7 +22,7 @@ public abstract class _MWAMDBAlarmListenerImplBase extends org.omg.CORBA.portabl
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public OutputStream _invoke(String method, InputStream in, ResponseHandler rh)

@@ -32,7 +32,7 @@ public abstract class _MWAMDBNotificationSupplierImplBase extends org.omg.CORBA.
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public String toString()

@@ -16,7 +16,7 @@ public class _st_MWAMDBAlarmDispListener extends org.omg.CORBA.portable.ObjectIm
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public boolean notifyDispositionChanges(mwAlarmDispStruct oldValue, mwAlarmDispStruct newValue, int changes)

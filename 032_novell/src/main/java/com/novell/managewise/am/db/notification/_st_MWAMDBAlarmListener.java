@@ -16,7 +16,7 @@ public class _st_MWAMDBAlarmListener extends org.omg.CORBA.portable.ObjectImpl i
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public boolean notifyAlarmChanges(mwAlarmStruct oldValue, mwAlarmStruct newValue, int changes)

@@ -16,7 +16,7 @@ public class _st_MWAMDBAlarmTemplateListener extends org.omg.CORBA.portable.Obje
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public boolean notifyTemplateChanges(mwAlarmTemplateStruct oldValue, mwAlarmTemplateStruct newValue, int changes)

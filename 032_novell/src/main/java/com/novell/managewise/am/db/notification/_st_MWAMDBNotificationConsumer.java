@@ -19,7 +19,7 @@ public class _st_MWAMDBNotificationConsumer extends org.omg.CORBA.portable.Objec
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     private boolean call(OutputStream out) throws RemarshalException

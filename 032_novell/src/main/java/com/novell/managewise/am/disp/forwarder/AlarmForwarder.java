@@ -244,9 +244,9 @@ public class AlarmForwarder extends AbstractDispositionEngine implements Disposi
 		// The zeroed ids and the archive flag below are written into the caller's alarm object
 		// before any target is contacted, and they stay set after return.
 		if (toBeProcessed(alarm,disp) == true) {
-				((Alarm)alarm).alarm_ObjID=0;
-				((Alarm)alarm).affected_object_ID=0;
-				((Alarm)alarm).archive_state_flag=true;
+				alarm.alarm_ObjID=0;
+				alarm.affected_object_ID=0;
+				alarm.archive_state_flag=true;
 				Vector targetList = com.novell.managewise.am.disp.iface.TargetAddress.parseForAddresses(disp.forwardReservedString);
 				if(targetList != null)
 				{

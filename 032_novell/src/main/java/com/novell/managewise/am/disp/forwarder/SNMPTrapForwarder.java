@@ -574,7 +574,7 @@ public class SNMPTrapForwarder implements AMSNMPTrapAgentSubscriber, Runnable{
 			// A type not listed leaves variable null and the varbind is dropped, so the forwarded
 			// trap can carry fewer varbinds than the one received.
 			if (varBind.variable != null)
-				varbinds.addElement((SnmpVarBind)varBind);
+				varbinds.addElement(varBind);
 			}
 	    (m_pdu).variables = varbinds;
 		return m_pdu;

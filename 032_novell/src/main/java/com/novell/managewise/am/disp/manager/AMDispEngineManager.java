@@ -111,7 +111,7 @@ public class AMDispEngineManager implements IAlarmSubscriber,
   {
 	  Properties props = new Properties();
 
-	  InputStream inStream = (InputStream) AMDispEngineManager.class.getResourceAsStream(propFileName);
+	  InputStream inStream = AMDispEngineManager.class.getResourceAsStream(propFileName);
 	  if(inStream == null)
 	  {
 		  if(tracer.traceEnabled(TRACER_DEFAULT))
@@ -150,13 +150,13 @@ public class AMDispEngineManager implements IAlarmSubscriber,
 
 		// TotalEngines is required. If it is missing or not a number, NumberFormatException
 		// propagates out of start().
-		int totalEngines = Integer.parseInt((String) props.getProperty("TotalEngines"));
+		int totalEngines = Integer.parseInt(props.getProperty("TotalEngines"));
 		
 		// Keys run from DispEngine_1 to DispEngine_N, and absent keys are skipped. For example,
 		// TotalEngines=2 reads DispEngine_1 and DispEngine_2, each as "name,class".
 		for(int i=1; i<=totalEngines; i++)
 		{
-		val = (String) props.getProperty("DispEngine_" + i);
+		val = props.getProperty("DispEngine_" + i);
 
 			if( val != null)
 			{

@@ -439,7 +439,7 @@ class ProcessAlarmVars
     	str2 = str2.trim();
     	try
     	{
-        	int endResult = (int) Integer.parseInt(str2);
+        	int endResult = Integer.parseInt(str2);
         	if (endResult > 1024)
             	endResult = 1024;
         	return endResult;

@@ -113,7 +113,7 @@ public class AlarmDetailBox extends JTextArea {
            
         // The entry currently shown in the view. It decides below whether the user must pick a
         // segment.
-        seEntry = (ObjectEntry) context.getObjectEntry();
+        seEntry = context.getObjectEntry();
         try {
             if (aApi != null) {
                 al = aApi.getAlarm(alarmID);
@@ -194,7 +194,7 @@ public class AlarmDetailBox extends JTextArea {
                                 ent.addElement(se);
                                 try {
                                     shell.getChildren(se);
-                                    se = (ObjectEntry) se.getParent();
+                                    se = se.getParent();
                                 } catch (Exception ee) {
                                     ee.printStackTrace();
                                 }
@@ -312,10 +312,10 @@ public class AlarmDetailBox extends JTextArea {
             strBuffer.append("\n");
             strBuffer.append(getResourceString("VarValue"));
             // The Object cast selects append(Object), which appends String.valueOf of the value.
-            strBuffer.append((Object) alVariable.var_value);
+            strBuffer.append(alVariable.var_value);
             strBuffer.append("\n");
             strBuffer.append(getResourceString("VarAuxValue"));
-            strBuffer.append((Object) alVariable.var_auxValue);
+            strBuffer.append(alVariable.var_auxValue);
 
                         strBuffer.append("\n");
         }

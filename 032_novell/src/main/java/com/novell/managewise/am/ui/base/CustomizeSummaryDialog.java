@@ -79,7 +79,7 @@ public class CustomizeSummaryDialog extends javax.swing.JDialog
          JCheckBox tmpSeverityCbx = new JCheckBox(summaryDialog.resources.getString("Severity"), true);
          // The component returned by the factory is the one stored and later given listeners, not
          // the temporary one.
-         summaryDialog.severityCbx = (JCheckBox) NConeFactory.novellJCheckBox(tmpSeverityCbx,
+         summaryDialog.severityCbx = NConeFactory.novellJCheckBox(tmpSeverityCbx,
                  Loc.removeHotChar(summaryDialog.resources.getString("Severity")), "");
          gbc.insets = new Insets(1,1,1,1);
          gbc.gridx = 0;
@@ -95,7 +95,7 @@ public class CustomizeSummaryDialog extends javax.swing.JDialog
 
 
          JCheckBox tmpCategoryCbx = new JCheckBox(summaryDialog.resources.getString("Category"), true);
-         summaryDialog.categoryCbx = (JCheckBox) NConeFactory.novellJCheckBox(tmpCategoryCbx,
+         summaryDialog.categoryCbx = NConeFactory.novellJCheckBox(tmpCategoryCbx,
                  Loc.removeHotChar(summaryDialog.resources.getString("Category")), "");
          GridBagConstraints gbc1 = new GridBagConstraints();
          gbc1.insets = new Insets(1,1,1,1);
@@ -112,7 +112,7 @@ public class CustomizeSummaryDialog extends javax.swing.JDialog
       
 
          JCheckBox tmpOwnerCbx = new JCheckBox(summaryDialog.resources.getString("Owner"), true);
-         summaryDialog.ownerCbx = (JCheckBox) NConeFactory.novellJCheckBox(tmpOwnerCbx,
+         summaryDialog.ownerCbx = NConeFactory.novellJCheckBox(tmpOwnerCbx,
                  Loc.removeHotChar(summaryDialog.resources.getString("Owner")), "");
          GridBagConstraints gbc2 = new GridBagConstraints();
          gbc2.insets = new Insets(1,1,1,1);
@@ -129,7 +129,7 @@ public class CustomizeSummaryDialog extends javax.swing.JDialog
                   
          
          JCheckBox tmpStateCbx = new JCheckBox(summaryDialog.resources.getString("State"), true);
-         summaryDialog.stateCbx = (JCheckBox) NConeFactory.novellJCheckBox(tmpStateCbx,
+         summaryDialog.stateCbx = NConeFactory.novellJCheckBox(tmpStateCbx,
                  Loc.removeHotChar(summaryDialog.resources.getString("State")), "");
          GridBagConstraints gbc3 = new GridBagConstraints();
          gbc3.insets = new Insets(1,1,1,1);
@@ -190,7 +190,7 @@ public class CustomizeSummaryDialog extends javax.swing.JDialog
          // All three check boxes read "Show Top". The label in column 2 of the same row names what
          // each one counts.
          summaryDialog.typeCbx = new JCheckBox(summaryDialog.resources.getString("Show Top"), true);
-         summaryDialog.typeCbx = (JCheckBox) NConeFactory.novellJCheckBox(summaryDialog.typeCbx,
+         summaryDialog.typeCbx = NConeFactory.novellJCheckBox(summaryDialog.typeCbx,
                  Loc.removeHotChar(summaryDialog.resources.getString("Show Top")), "");
          gbc.insets = new Insets(1,1,1,1);
          gbc.gridx = 0;
@@ -208,7 +208,7 @@ public class CustomizeSummaryDialog extends javax.swing.JDialog
          // Row 1 is affected node, which matches topNIntSpinner[1] and labels[1]. The listener
          // relies on this row-to-index mapping.
          summaryDialog.affectedNodeCbx = new JCheckBox(summaryDialog.resources.getString("Show Top"), true);
-         summaryDialog.affectedNodeCbx = (JCheckBox) NConeFactory.novellJCheckBox(summaryDialog.affectedNodeCbx,
+         summaryDialog.affectedNodeCbx = NConeFactory.novellJCheckBox(summaryDialog.affectedNodeCbx,
                  Loc.removeHotChar(summaryDialog.resources.getString("Show Top")), "");
          gbc1.insets = new Insets(1,1,1,1);
          gbc1.gridx = 0;
@@ -226,7 +226,7 @@ public class CustomizeSummaryDialog extends javax.swing.JDialog
          GridBagConstraints gbc2 = new GridBagConstraints();
          // Row 2 is source address, which matches topNIntSpinner[2] and labels[2].
          summaryDialog.sourceAddrCbx = new JCheckBox(summaryDialog.resources.getString("Show Top"), true);
-         summaryDialog.sourceAddrCbx = (JCheckBox) NConeFactory.novellJCheckBox(summaryDialog.sourceAddrCbx,
+         summaryDialog.sourceAddrCbx = NConeFactory.novellJCheckBox(summaryDialog.sourceAddrCbx,
                  Loc.removeHotChar(summaryDialog.resources.getString("Show Top")), "");
          gbc2.insets = new Insets(1,1,1,1);
          gbc2.gridx = 0;
@@ -305,16 +305,16 @@ public class CustomizeSummaryDialog extends javax.swing.JDialog
       {
          this.setLayout(new FlowLayout());
          JButton tmpOkBtn = new JButton(summaryDialog.resources.getString("OK"));
-         summaryDialog.okBtn = (JButton) NConeFactory.novellJButton(tmpOkBtn,
+         summaryDialog.okBtn = NConeFactory.novellJButton(tmpOkBtn,
                  Loc.removeHotChar(summaryDialog.resources.getString("OK")), "");
          JButton tmpCancelBtn = new JButton(summaryDialog.resources.getString("Cancel"));
-         summaryDialog.cancelBtn = (JButton) NConeFactory.novellJButton(tmpCancelBtn,
+         summaryDialog.cancelBtn = NConeFactory.novellJButton(tmpCancelBtn,
                  Loc.removeHotChar(summaryDialog.resources.getString("Cancel")), "");
          JButton tmpDefaultBtn = new JButton(summaryDialog.resources.getString("Default"));
-         summaryDialog.defaultBtn = (JButton) NConeFactory.novellJButton(tmpDefaultBtn,
+         summaryDialog.defaultBtn = NConeFactory.novellJButton(tmpDefaultBtn,
                  Loc.removeHotChar(summaryDialog.resources.getString("Default")), "");
          JButton tmpHelpBtn = new JButton(summaryDialog.resources.getString("Help"));
-         summaryDialog.helpBtn = (JButton) NConeFactory.novellJButton(tmpHelpBtn,
+         summaryDialog.helpBtn = NConeFactory.novellJButton(tmpHelpBtn,
                  Loc.removeHotChar(summaryDialog.resources.getString("Help")), "");
 
          this.add(summaryDialog.okBtn);

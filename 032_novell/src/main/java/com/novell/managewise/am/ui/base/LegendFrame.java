@@ -66,6 +66,6 @@ public abstract class LegendFrame extends JFrame
     	// The bundle is loaded on first use.
     	if (resources == null)
    	        resources = ResourceBundle.getBundle(RESOURCE_BUNDLE_NAME);
-    	    return (String)resources.getString(key);
+    	    return resources.getString(key);
     }
 }

@@ -149,7 +149,7 @@ public class ActiveAlarmDataModel extends AbstractAlarmQueryDataModel
 		
     	if (col == SEVERITY_COLUMN)
     	{
-    		Alarm anAlarm = (Alarm)getAlarmAt (row);
+    		Alarm anAlarm = getAlarmAt (row);
 			Object img = null;
 			// A note counts as present only if it is non-null and is neither empty nor a single
 			// space. The boolean picks the image variant for that case.

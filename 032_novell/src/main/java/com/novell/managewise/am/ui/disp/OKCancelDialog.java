@@ -102,7 +102,7 @@ public class OKCancelDialog extends JDialog {
 
     public void createComponents() {
       this.setLayout(new FlowLayout());
-      okButton = (JButton)NConeFactory.novellJButton(new JButton(
+      okButton = NConeFactory.novellJButton(new JButton(
           owner.
           getResourceString("OKButton")),
           Loc.removeHotChar(owner.getResourceString("OKButton")),
@@ -111,7 +111,7 @@ public class OKCancelDialog extends JDialog {
       add(okButton);
       okButton.addActionListener(this);
 
-      cancelButton = (JButton)NConeFactory.novellJButton(new JButton(
+      cancelButton = NConeFactory.novellJButton(new JButton(
           owner.
           getResourceString("CancelButton")),
           Loc.removeHotChar(owner.getResourceString("CancelButton")),

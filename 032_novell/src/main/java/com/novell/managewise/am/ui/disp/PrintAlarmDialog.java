@@ -66,7 +66,7 @@ public class PrintAlarmDialog extends JDialog {
 
             public void createComponents() {
                 this.setLayout(new FlowLayout());
-                printButton = (JButton)NConeFactory.novellJButton(new JButton(
+                printButton = NConeFactory.novellJButton(new JButton(
                        resources.getString( "Print" )),
                        Loc.removeHotChar(resources.getString( "Print" )),
                               "This is a button");
@@ -74,7 +74,7 @@ public class PrintAlarmDialog extends JDialog {
                 add(printButton);
                 printButton.addActionListener(panel.actionListener);
 
-                cancelButton = (JButton)NConeFactory.novellJButton(new JButton(
+                cancelButton = NConeFactory.novellJButton(new JButton(
                        resources.getString( "Cancel" )),
                        Loc.removeHotChar(resources.getString( "Cancel" )),
                               "This is a button");

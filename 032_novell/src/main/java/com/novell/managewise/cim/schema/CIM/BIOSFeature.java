@@ -24,7 +24,7 @@ public class BIOSFeature extends SoftwareFeature {
 	 * stays null.
 	 */
 	public synchronized Short[] getCharacteristics() {
-		return Characteristics==null? null: (Short[])Characteristics.clone();
+		return Characteristics==null? null: Characteristics.clone();
 	}
 
 	/**
@@ -41,7 +41,7 @@ public class BIOSFeature extends SoftwareFeature {
 	 * Stores a copy of value, so later edits to the caller's array are not seen here.
 	 */
 	public synchronized void setCharacteristics(Short[] value) {
-		Characteristics = value==null? null: (Short[])value.clone();
+		Characteristics = value==null? null: value.clone();
 	}
 
 	/**
@@ -57,7 +57,7 @@ public class BIOSFeature extends SoftwareFeature {
 	private String[] CharacteristicDescriptions;
 
 	public synchronized String[] getCharacteristicDescriptions() {
-		return CharacteristicDescriptions==null? null: (String[])CharacteristicDescriptions.clone();
+		return CharacteristicDescriptions==null? null: CharacteristicDescriptions.clone();
 	}
 
 	public synchronized String getCharacteristicDescriptions(int index) throws ArrayIndexOutOfBoundsException {
@@ -67,7 +67,7 @@ public class BIOSFeature extends SoftwareFeature {
 	}
 
 	public synchronized void setCharacteristicDescriptions(String[] value) {
-		CharacteristicDescriptions = value==null? null: (String[])value.clone();
+		CharacteristicDescriptions = value==null? null: value.clone();
 	}
 
 	public synchronized void setCharacteristicDescriptions(int index, String value) throws ArrayIndexOutOfBoundsException {

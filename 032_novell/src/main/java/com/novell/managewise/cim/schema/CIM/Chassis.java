@@ -32,7 +32,7 @@ public class Chassis extends PhysicalFrame
    * Returns a copy, so callers can't change the stored array. Null gives null.
    */
   public synchronized Short[] getChassisTypes() {
-    try { return (ChassisTypes != null?(Short[])ChassisTypes.clone():null); }
+    try { return (ChassisTypes != null?ChassisTypes.clone():null); }
     catch(Throwable t) { throw rethrow(t); }
   }
   /**
@@ -48,7 +48,7 @@ public class Chassis extends PhysicalFrame
    * property.
    */
   public synchronized void setChassisTypes(Short[] val) {
-    try { ChassisTypes = (val != null?(Short[])val.clone():null); }
+    try { ChassisTypes = (val != null?val.clone():null); }
     catch(Throwable t) { throw rethrow(t); }
   }
   /**
@@ -65,7 +65,7 @@ public class Chassis extends PhysicalFrame
    */
   private String[] TypeDescriptions;
   public synchronized String[] getTypeDescriptions() {
-    try { return (TypeDescriptions != null?(String[])TypeDescriptions.clone():null); }
+    try { return (TypeDescriptions != null?TypeDescriptions.clone():null); }
     catch(Throwable t) { throw rethrow(t); }
   }
   public synchronized String getTypeDescriptions(int i) throws ArrayIndexOutOfBoundsException {
@@ -73,7 +73,7 @@ public class Chassis extends PhysicalFrame
     throw new ArrayIndexOutOfBoundsException();
   }
   public synchronized void setTypeDescriptions(String[] val) {
-    try { TypeDescriptions = (val != null?(String[])val.clone():null); }
+    try { TypeDescriptions = (val != null?val.clone():null); }
     catch(Throwable t) { throw rethrow(t); }
   }
   public synchronized void setTypeDescriptions(int i, String val) throws ArrayIndexOutOfBoundsException {

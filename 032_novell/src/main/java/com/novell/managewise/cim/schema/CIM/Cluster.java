@@ -43,7 +43,7 @@ public class Cluster extends ComputerSystem {
     public synchronized Short [] getTypes() {
         // Returns a copy, so changes to the returned array do not reach this object. A null array
         // is returned as null.
-        return (Types != null) ? (Short [])Types.clone() : null;
+        return (Types != null) ? Types.clone() : null;
     }
 
     /**
@@ -60,7 +60,7 @@ public class Cluster extends ComputerSystem {
 
     public synchronized void setTypes(Short [] Types) {
         // The clone is shallow, which is enough because Short elements are immutable.
-        this.Types = (Types != null) ? (Short [])Types.clone() : null;
+        this.Types = (Types != null) ? Types.clone() : null;
     }
 
     /**

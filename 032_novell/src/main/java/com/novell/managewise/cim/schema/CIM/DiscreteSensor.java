@@ -28,7 +28,7 @@ public class DiscreteSensor extends Sensor {
     public synchronized String[] getPossibleValues() {
         // Returns a copy, so a caller can't change the stored array through it. If nothing is set,
         // null is returned.
-        return PossibleValues != null ? (String[])PossibleValues.clone() : null;
+        return PossibleValues != null ? PossibleValues.clone() : null;
     }
     /**
      * Throws rather than returning null when no array is set.
@@ -42,7 +42,7 @@ public class DiscreteSensor extends Sensor {
     }
     public synchronized void setPossibleValues(String[] PossibleValues) {
         // Stores a copy, so later changes to the caller's array don't reach this sensor.
-        this.PossibleValues = PossibleValues != null ? (String[])PossibleValues.clone() : null;
+        this.PossibleValues = PossibleValues != null ? PossibleValues.clone() : null;
     }
     public synchronized void setPossibleValues(int i, String val) throws ArrayIndexOutOfBoundsException {
         // element-wise set without clone; assert not null & throw if null; assert in range & throw array bounds if out of range
@@ -55,7 +55,7 @@ public class DiscreteSensor extends Sensor {
     }
     public synchronized String[] getAcceptableValues() {
         // Copy on return, the same as getPossibleValues. Null stays null.
-        return AcceptableValues != null ? (String[])AcceptableValues.clone() : null;
+        return AcceptableValues != null ? AcceptableValues.clone() : null;
     }
     public synchronized String getAcceptableValues(int i) throws ArrayIndexOutOfBoundsException {
         // element-wise get; assert not null & throw if null; assert in range & throw array bounds if out of range
@@ -66,7 +66,7 @@ public class DiscreteSensor extends Sensor {
     }
     public synchronized void setAcceptableValues(String[] AcceptableValues) {
         // Stores a copy, the same as setPossibleValues.
-        this.AcceptableValues = AcceptableValues != null ? (String[])AcceptableValues.clone() : null;
+        this.AcceptableValues = AcceptableValues != null ? AcceptableValues.clone() : null;
     }
     public synchronized void setAcceptableValues(int i, String val) throws ArrayIndexOutOfBoundsException {
         // element-wise set without clone; assert not null & throw if null; assert in range & throw array bounds if out of range

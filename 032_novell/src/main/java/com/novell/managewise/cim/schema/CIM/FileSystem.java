@@ -130,7 +130,7 @@ public class FileSystem extends LogicalElement
 	 */
 	public synchronized Short[] getCodeSet()
 	{
-		return CodeSet != null ? (Short[])CodeSet.clone() : null;
+		return CodeSet != null ? CodeSet.clone() : null;
 	}
 	/**
 	 * Throws ArrayIndexOutOfBoundsException when no array is set or the index is negative.
@@ -149,7 +149,7 @@ public class FileSystem extends LogicalElement
 	 */
 	public synchronized void setCodeSet(Short[] newCodeSet)
 	{
-		CodeSet = newCodeSet != null ? (Short[])(newCodeSet.clone()) : null;
+		CodeSet = newCodeSet != null ? newCodeSet.clone() : null;
 	}
 	/**
 	 * Writes into the stored copy in place. There is no array to write into until

@@ -108,7 +108,7 @@ public class LANEndpoint extends ProtocolEndpoint
      */
     public synchronized String[] getAliasAddresses()
     {
-        return AliasAddresses != null ? (String[])AliasAddresses.clone() : null;
+        return AliasAddresses != null ? AliasAddresses.clone() : null;
     }
     
     public synchronized String getAliasAddresses(int idx)
@@ -127,7 +127,7 @@ public class LANEndpoint extends ProtocolEndpoint
      */
     public synchronized void setAliasAddresses(String[] AliasAddresses)
     {
-        this.AliasAddresses = AliasAddresses != null ? (String[])AliasAddresses.clone() : null;
+        this.AliasAddresses = AliasAddresses != null ? AliasAddresses.clone() : null;
     }
     
     /**
@@ -147,7 +147,7 @@ public class LANEndpoint extends ProtocolEndpoint
      */
     public synchronized String[] getGroupAddresses()
     {
-        return GroupAddresses != null ? (String[])GroupAddresses.clone() : null;
+        return GroupAddresses != null ? GroupAddresses.clone() : null;
     }
     
     public synchronized String getGroupAddresses(int idx)
@@ -163,7 +163,7 @@ public class LANEndpoint extends ProtocolEndpoint
      */
     public synchronized void setGroupAddresses(String[] GroupAddresses)
     {
-        this.GroupAddresses = GroupAddresses != null ? (String[])GroupAddresses.clone() : null;
+        this.GroupAddresses = GroupAddresses != null ? GroupAddresses.clone() : null;
     }
     
     public synchronized void setGroupAddresses(int idx, String alias)

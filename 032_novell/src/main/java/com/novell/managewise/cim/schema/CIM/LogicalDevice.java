@@ -99,7 +99,7 @@ public abstract class LogicalDevice extends LogicalElement
      */
     public synchronized Short[] getPowerManagementCapabilities()
     {
-        return PowerManagementCapabilities != null ? (Short[])PowerManagementCapabilities.clone() : null;
+        return PowerManagementCapabilities != null ? PowerManagementCapabilities.clone() : null;
     }
     
     /**
@@ -120,7 +120,7 @@ public abstract class LogicalDevice extends LogicalElement
      */
     public synchronized void setPowerManagementCapabilities(Short[] PowerManagementCapabilities)
     {
-        this.PowerManagementCapabilities = PowerManagementCapabilities != null ? (Short[])PowerManagementCapabilities.clone() : null;
+        this.PowerManagementCapabilities = PowerManagementCapabilities != null ? PowerManagementCapabilities.clone() : null;
     }
     
     /**

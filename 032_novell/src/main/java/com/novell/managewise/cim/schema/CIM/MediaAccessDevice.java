@@ -33,7 +33,7 @@ public class MediaAccessDevice extends LogicalDevice {
       // to keep the stored array from being changed through the result.
       try {
         if (Capabilities != null)
-            return (Short[]) Capabilities.clone();
+            return Capabilities.clone();
         return null;
       } catch (Throwable TMP) {
         // Array clone throws no checked exception. Anything caught here is passed on unchanged by
@@ -66,7 +66,7 @@ public class MediaAccessDevice extends LogicalDevice {
         // The argument is copied, so later changes to the caller's array do not affect this
         // instance. Null clears the property.
         this.Capabilities =
-            Capabilities != null ? (Short[]) Capabilities.clone() : null;
+            Capabilities != null ? Capabilities.clone() : null;
       } catch (Throwable TMP) {
         throw rethrow(TMP);
       }
@@ -101,7 +101,7 @@ public class MediaAccessDevice extends LogicalDevice {
         // Same copy rule as Capabilities. String elements are immutable, so a shallow clone
         // protects the stored values.
         if (CapabilityDescriptions != null)
-            return (String[]) CapabilityDescriptions.clone();
+            return CapabilityDescriptions.clone();
         return null;
       } catch (Throwable TMP) {
         throw rethrow(TMP);
@@ -130,7 +130,7 @@ public class MediaAccessDevice extends LogicalDevice {
       try {
         // Copied on store, and null clears the property.
         this.CapabilityDescriptions =
-            CapabilityDescriptions != null ? (String[]) CapabilityDescriptions.clone() : null;
+            CapabilityDescriptions != null ? CapabilityDescriptions.clone() : null;
       } catch (Throwable TMP) {
         throw rethrow(TMP);
       }

@@ -141,7 +141,7 @@ public class Memory extends StorageExtent {
     */
    public synchronized Byte[] getErrorData() {
 
-      return ErrorData != null ? (Byte[]) ErrorData.clone() : null;
+      return ErrorData != null ? ErrorData.clone() : null;
    }
 
    /**
@@ -161,7 +161,7 @@ public class Memory extends StorageExtent {
     */
    public synchronized void setErrorData(Byte ErrorData[]) {
 
-      this.ErrorData = ErrorData != null ? (Byte[]) ErrorData.clone() : null;
+      this.ErrorData = ErrorData != null ? ErrorData.clone() : null;
    }
 
    /**
@@ -220,7 +220,7 @@ public class Memory extends StorageExtent {
     */
    public synchronized Byte[] getAdditionalErrorData() {
 
-      return AdditionalErrorData != null ? (Byte[]) AdditionalErrorData.clone() : null;
+      return AdditionalErrorData != null ? AdditionalErrorData.clone() : null;
    }
 
    public synchronized Byte getAdditionalErrorData(int index) throws ArrayIndexOutOfBoundsException {
@@ -232,7 +232,7 @@ public class Memory extends StorageExtent {
 
    public synchronized void setAdditionalErrorData(Byte AdditionalErrorData[]) {
 
-      this.AdditionalErrorData = AdditionalErrorData != null ? (Byte[]) AdditionalErrorData.clone() : null;
+      this.AdditionalErrorData = AdditionalErrorData != null ? AdditionalErrorData.clone() : null;
    }
 
    public synchronized void setAdditionalErrorData(int index, Byte value) throws ArrayIndexOutOfBoundsException {

@@ -35,7 +35,7 @@ public abstract class NetworkAdapter extends LogicalDevice {
      */
     public synchronized String[] getNetworkAddresses() {
         if (NetworkAddresses != null)
-            return  (String[]) NetworkAddresses.clone();
+            return  NetworkAddresses.clone();
         else
             return null;
     }
@@ -55,7 +55,7 @@ public abstract class NetworkAdapter extends LogicalDevice {
      * clears the addresses.
      */
     public synchronized void setNetworkAddresses(String[] NetworkAddresses) {
-        this.NetworkAddresses = (NetworkAddresses != null) ? (String[]) NetworkAddresses.clone() : null;
+        this.NetworkAddresses = (NetworkAddresses != null) ? NetworkAddresses.clone() : null;
     }
     /**
      * Writes into the stored copy in place. It cannot grow the array, and it throws when no array

@@ -27,7 +27,7 @@ public class ParallelController extends Controller
     {
 	// Returns a shallow copy, so callers replacing entries do not change the stored array. Null
 	// stays null.
-	return Capabilities != null ? (Short[]) Capabilities.clone() : (Short[])null;
+	return Capabilities != null ? Capabilities.clone() : (Short[])null;
     }
     public synchronized Short getCapabilities (int i)
 	throws ArrayIndexOutOfBoundsException
@@ -40,7 +40,7 @@ public class ParallelController extends Controller
     public synchronized void setCapabilities (Short[] val1)
     {
 	// Stores a copy, so later edits to the caller's array are not seen here.
-	Capabilities = val1 != null ? (Short[]) val1.clone() : (Short[])null;
+	Capabilities = val1 != null ? val1.clone() : (Short[])null;
     }
     public synchronized void setCapabilities (int i, Short val) throws ArrayIndexOutOfBoundsException
     {
@@ -51,7 +51,7 @@ public class ParallelController extends Controller
     }
     public synchronized String[] getCapabilityDescriptions ()
     {
-	return CapabilityDescriptions != null ? (String[]) CapabilityDescriptions.clone() : (String[])null;
+	return CapabilityDescriptions != null ? CapabilityDescriptions.clone() : (String[])null;
     }
     public synchronized String getCapabilityDescriptions (int i)
 	throws ArrayIndexOutOfBoundsException
@@ -62,7 +62,7 @@ public class ParallelController extends Controller
     }
     public synchronized void setCapabilityDescriptions (String[] val1)
     {
-	CapabilityDescriptions = val1 != null ? (String[]) val1.clone() : (String[])null;
+	CapabilityDescriptions = val1 != null ? val1.clone() : (String[])null;
     }
     public synchronized void setCapabilityDescriptions (int i, String val) throws ArrayIndexOutOfBoundsException
     {

@@ -25,7 +25,7 @@ public class PhysicalConnector extends PhysicalElement
     public synchronized Short[] getConnectorType ()
     {
 	// Returns a shallow copy. Null stays null.
-	return ConnectorType != null ? (Short[]) ConnectorType.clone() : (Short[])null;
+	return ConnectorType != null ? ConnectorType.clone() : (Short[])null;
     }
     public synchronized Short getConnectorType (int i)
 	throws ArrayIndexOutOfBoundsException
@@ -38,7 +38,7 @@ public class PhysicalConnector extends PhysicalElement
     }
     public synchronized void setConnectorType (Short[] val1)
     {
-	ConnectorType = val1 != null ? (Short[]) val1.clone() : (Short[])null;
+	ConnectorType = val1 != null ? val1.clone() : (Short[])null;
     }
     public synchronized void setConnectorType (int i, Short val) throws ArrayIndexOutOfBoundsException
     {

@@ -34,7 +34,7 @@ public class PhysicalFrame extends PhysicalPackage
 	 * Returns a copy, so callers cannot change the stored array. A null array is returned as null.
 	 */
 	public synchronized Short[] getServicePhilosophy() {
-		return ServicePhilosophy != null ? (Short[])ServicePhilosophy.clone() : (Short[])null;
+		return ServicePhilosophy != null ? ServicePhilosophy.clone() : (Short[])null;
 	}
 
 	/**
@@ -52,7 +52,7 @@ public class PhysicalFrame extends PhysicalPackage
 	{
 		// Stores a copy, so later changes to the caller's aValue are not seen here. Elements are
 		// shared, which does not matter for immutable Short values.
-		ServicePhilosophy = aValue != null ? (Short[])aValue.clone() : (Short[])null;
+		ServicePhilosophy = aValue != null ? aValue.clone() : (Short[])null;
 	}
 
 	/**
@@ -67,7 +67,7 @@ public class PhysicalFrame extends PhysicalPackage
 	}
 
 	public synchronized String[] getServiceDescriptions() {
-		return ServiceDescriptions != null ? (String[])ServiceDescriptions.clone() : (String[])null;
+		return ServiceDescriptions != null ? ServiceDescriptions.clone() : (String[])null;
 	}
 
 	public synchronized String getServiceDescriptions(int index) throws ArrayIndexOutOfBoundsException
@@ -83,7 +83,7 @@ public class PhysicalFrame extends PhysicalPackage
 	 */
 	public synchronized void setServiceDescriptions(String[] aValue)
 	{
-		ServiceDescriptions = aValue != null ? (String[])aValue.clone() : (String[])null;
+		ServiceDescriptions = aValue != null ? aValue.clone() : (String[])null;
 	}
 
 	public synchronized void setServiceDescriptions(int index, String aValue) throws ArrayIndexOutOfBoundsException

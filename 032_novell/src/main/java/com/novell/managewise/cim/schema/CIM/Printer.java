@@ -74,7 +74,7 @@ public class Printer extends LogicalDevice {
     public synchronized Short[] getPaperSizesSupported() {
         // Returns a copy, so changing the returned array leaves this object unchanged. The copy is
         // shallow, which is enough because Short values are immutable.
-        return PaperSizesSupported != null ? (Short[])PaperSizesSupported.clone() : null;
+        return PaperSizesSupported != null ? PaperSizesSupported.clone() : null;
     }
 
     /**
@@ -100,7 +100,7 @@ public class Printer extends LogicalDevice {
     public synchronized void setPaperSizesSupported(Short[] value) {
         // Stores a copy, so later changes to the caller's array are not seen here. Null clears the
         // property.
-        PaperSizesSupported = value != null ? (Short[])value.clone() : null;
+        PaperSizesSupported = value != null ? value.clone() : null;
     }
 
     /**
@@ -126,7 +126,7 @@ public class Printer extends LogicalDevice {
      */
     public synchronized Short[] getLanguagesSupported() {
         // Same copy-on-read rule as getPaperSizesSupported().
-        return LanguagesSupported != null ? (Short[])LanguagesSupported.clone() : null;
+        return LanguagesSupported != null ? LanguagesSupported.clone() : null;
     }
 
     /**
@@ -149,7 +149,7 @@ public class Printer extends LogicalDevice {
      */
     public synchronized void setLanguagesSupported(Short[] value) {
         // Stores a copy. Null clears the property.
-        LanguagesSupported = value != null ? (Short[])value.clone() : null;
+        LanguagesSupported = value != null ? value.clone() : null;
     }
 
     /**
@@ -209,7 +209,7 @@ public class Printer extends LogicalDevice {
     public synchronized Short[] getCapabilities() {
         // Returns a copy. Capabilities and CapabilityDescriptions are stored separately, and
         // nothing here keeps their lengths or order matched.
-        return Capabilities != null ? (Short[])Capabilities.clone() : null;
+        return Capabilities != null ? Capabilities.clone() : null;
     }
 
     /**
@@ -232,7 +232,7 @@ public class Printer extends LogicalDevice {
      */
     public synchronized void setCapabilities(Short[] value) {
         // Stores a copy and does not touch CapabilityDescriptions.
-        Capabilities = value != null ? (Short[])value.clone() : null;
+        Capabilities = value != null ? value.clone() : null;
     }
 
     /**
@@ -255,7 +255,7 @@ public class Printer extends LogicalDevice {
      */
     public synchronized String[] getCapabilityDescriptions() {
         // Returns a shallow copy, which is enough because String is immutable.
-        return CapabilityDescriptions != null ? (String[])CapabilityDescriptions.clone() : null;
+        return CapabilityDescriptions != null ? CapabilityDescriptions.clone() : null;
     }
 
     /**
@@ -278,7 +278,7 @@ public class Printer extends LogicalDevice {
      */
     public synchronized void setCapabilityDescriptions(String[] value) {
         // Stores a copy and does not touch Capabilities.
-        CapabilityDescriptions = value != null ? (String[])value.clone() : null;
+        CapabilityDescriptions = value != null ? value.clone() : null;
     }
 
     /**

@@ -66,7 +66,7 @@ public abstract class RelayService extends Service {
   public synchronized String[] getKeywords() {
     // Callers get a copy, so changing the returned array does not alter this object. A null field
     // returns null.
-    return (Keywords!=null) ? (String[])Keywords.clone() : null;
+    return (Keywords!=null) ? Keywords.clone() : null;
   }
 
   public synchronized String getKeywords(int index) throws ArrayIndexOutOfBoundsException {
@@ -81,7 +81,7 @@ public abstract class RelayService extends Service {
 
   public synchronized void setKeywords(String[] newValue) {
     // The array is copied on the way in, so the caller's later changes do not reach this object.
-    Keywords = (newValue!=null) ? (String[])newValue.clone() : null;
+    Keywords = (newValue!=null) ? newValue.clone() : null;
   }
 
   public synchronized void setKeywords(int index, String newValue) throws ArrayIndexOutOfBoundsException {
@@ -110,7 +110,7 @@ public abstract class RelayService extends Service {
    */
   public synchronized String[] getStartupConditions() {
     // A copy is returned. Null stays null.
-    return (StartupConditions!=null) ? (String[])StartupConditions.clone() : null;
+    return (StartupConditions!=null) ? StartupConditions.clone() : null;
   }
 
   public synchronized String getStartupConditions(int index) throws ArrayIndexOutOfBoundsException {
@@ -124,7 +124,7 @@ public abstract class RelayService extends Service {
 
   public synchronized void setStartupConditions(String[] newValue) {
     // The array is copied, so the caller keeps no handle on the stored one.
-    StartupConditions = (newValue!=null) ? (String[])newValue.clone() : null;
+    StartupConditions = (newValue!=null) ? newValue.clone() : null;
   }
 
   public synchronized void setStartupConditions(int index, String newValue) throws ArrayIndexOutOfBoundsException {
@@ -142,7 +142,7 @@ public abstract class RelayService extends Service {
    */
   public synchronized String[] getStartupParameters() {
     // Returns a copy, or null when unset.
-    return (StartupParameters!=null) ? (String[])StartupParameters.clone() : null;
+    return (StartupParameters!=null) ? StartupParameters.clone() : null;
   }
 
   public synchronized String getStartupParameters(int index) throws ArrayIndexOutOfBoundsException {
@@ -156,7 +156,7 @@ public abstract class RelayService extends Service {
 
   public synchronized void setStartupParameters(String[] newValue) {
     // Copied on entry, so the caller cannot change the stored parameters afterwards.
-    StartupParameters = (newValue!=null) ? (String[])newValue.clone() : null;
+    StartupParameters = (newValue!=null) ? newValue.clone() : null;
   }
 
   public synchronized void setStartupParameters(int index, String newValue) throws ArrayIndexOutOfBoundsException {

@@ -25,7 +25,7 @@ public class SerialController extends Controller {
 	 */
 	public synchronized Short[] getCapabilities() {
 		if (this.Capabilities != null)
-			return (Short[]) this.Capabilities.clone();
+			return this.Capabilities.clone();
 		else
 			return null;
 	}
@@ -44,7 +44,7 @@ public class SerialController extends Controller {
 	 * Stores a copy, so later edits the caller makes to v have no effect here.
 	 */
 	public synchronized void setCapabilities(Short[] v) {
-		this.Capabilities = (v != null) ? (Short[]) v.clone() : null;
+		this.Capabilities = (v != null) ? v.clone() : null;
 	}
 
 	/**
@@ -60,7 +60,7 @@ public class SerialController extends Controller {
 
 	public synchronized String[] getCapabilityDescriptions() {
 		if (this.CapabilityDescriptions != null)
-			return (String[]) this.CapabilityDescriptions.clone();
+			return this.CapabilityDescriptions.clone();
 		else
 			return null;
 	}
@@ -73,7 +73,7 @@ public class SerialController extends Controller {
 	}
 
 	public synchronized void setCapabilityDescriptions(String[] v) {
-		this.CapabilityDescriptions = (v != null) ? (String[]) v.clone() : null;
+		this.CapabilityDescriptions = (v != null) ? v.clone() : null;
 	}
 
 	public synchronized void setCapabilityDescriptions(int index, String v) throws ArrayIndexOutOfBoundsException {

@@ -57,7 +57,7 @@ public class Slot extends com.novell.managewise.cim.schema.CIM.PhysicalConnector
 	public synchronized Short[] getVccMixedVoltageSupport() {
 		// Returns a copy, so changes to the returned array do not reach this object. Null stays
 		// null.
-		return VccMixedVoltageSupport == null ? (Short[]) (null) : (Short[]) VccMixedVoltageSupport.clone();
+		return VccMixedVoltageSupport == null ? (Short[]) (null) : VccMixedVoltageSupport.clone();
 	}
 
 	public synchronized Short getVccMixedVoltageSupport(int index) throws ArrayIndexOutOfBoundsException {
@@ -70,7 +70,7 @@ public class Slot extends com.novell.managewise.cim.schema.CIM.PhysicalConnector
 	public synchronized void setVccMixedVoltageSupport(Short VccMixedVoltageSupport[]) {
 		// Stores a copy, so the caller's later changes to its array are not seen here. The Short
 		// elements are shared, which is harmless because Short is immutable.
-		this.VccMixedVoltageSupport = VccMixedVoltageSupport == null ? (Short[]) (null) : (Short[]) VccMixedVoltageSupport.clone();
+		this.VccMixedVoltageSupport = VccMixedVoltageSupport == null ? (Short[]) (null) : VccMixedVoltageSupport.clone();
 	}
 
 	/**
@@ -87,7 +87,7 @@ public class Slot extends com.novell.managewise.cim.schema.CIM.PhysicalConnector
 
 	public synchronized Short[] getVppMixedVoltageSupport() {
 		// Same copy rule as the Vcc getter: the internal array is never handed out.
-		return VppMixedVoltageSupport == null ? (Short[]) (null) : (Short[]) VppMixedVoltageSupport.clone();
+		return VppMixedVoltageSupport == null ? (Short[]) (null) : VppMixedVoltageSupport.clone();
 	}
 
 	public synchronized Short getVppMixedVoltageSupport(int index) throws ArrayIndexOutOfBoundsException {
@@ -98,7 +98,7 @@ public class Slot extends com.novell.managewise.cim.schema.CIM.PhysicalConnector
 
 	public synchronized void setVppMixedVoltageSupport(Short VppMixedVoltageSupport[]) {
 		// Same copy rule as the Vcc setter.
-		this.VppMixedVoltageSupport = VppMixedVoltageSupport == null ? (Short[]) (null) : (Short[]) VppMixedVoltageSupport.clone();
+		this.VppMixedVoltageSupport = VppMixedVoltageSupport == null ? (Short[]) (null) : VppMixedVoltageSupport.clone();
 	}
 
 	public synchronized void setVppMixedVoltageSupport(int index, Short VppMixedVoltageSupport) throws ArrayIndexOutOfBoundsException {

@@ -88,7 +88,7 @@ public class StaticForwardingEntry extends com.novell.managewise.cim.schema.CIM.
 	 * Returns a copy, so changing the returned array does not change the entry. Null stays null.
 	 */
 	public synchronized Short[] getAllowedToGo() {
-		try { return AllowedToGo != null ? (Short[]) AllowedToGo.clone() : null; } catch (Throwable e) { throw rethrow(e); }
+		try { return AllowedToGo != null ? AllowedToGo.clone() : null; } catch (Throwable e) { throw rethrow(e); }
 	}
 	/**
 	 * Reads from the stored array itself. When no array is set, this throws
@@ -101,7 +101,7 @@ public class StaticForwardingEntry extends com.novell.managewise.cim.schema.CIM.
 	public synchronized void setAllowedToGo(Short[] value) {
 		// Stores a copy, so the caller cannot change the entry through its own array later. A
 		// shallow copy is enough because Short is immutable.
-		try { AllowedToGo = value != null ? (Short[]) value.clone() : null; } catch (Throwable e) { throw rethrow(e); }
+		try { AllowedToGo = value != null ? value.clone() : null; } catch (Throwable e) { throw rethrow(e); }
 	}
 	/**
 	 * Writes into the stored array in place and cannot grow it. To change the length, set the

@@ -75,7 +75,7 @@ public abstract class System extends LogicalElement
      */
     public synchronized String[] getRoles()
     {
-        return Roles != null ? (String [])Roles.clone() : null;
+        return Roles != null ? Roles.clone() : null;
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class System extends LogicalElement
      */
     public synchronized void setRoles( String Roles[] )
     {
-        this.Roles = Roles != null ? (String [])Roles.clone() : null;
+        this.Roles = Roles != null ? Roles.clone() : null;
     }
 
     /**

@@ -26,7 +26,7 @@ public class UnitaryComputerSystem extends ComputerSystem {
      */
     public synchronized String[] getInitialLoadInfo() {
         try {
-            return this.InitialLoadInfo != null ? (String[]) this.InitialLoadInfo.clone() : null;
+            return this.InitialLoadInfo != null ? this.InitialLoadInfo.clone() : null;
         } catch (Throwable e) {
             throw e;
         }
@@ -48,7 +48,7 @@ public class UnitaryComputerSystem extends ComputerSystem {
      */
     public synchronized void setInitialLoadInfo(String[] values) {
         try {
-            this.InitialLoadInfo = values != null ? (String[]) values.clone() : null;
+            this.InitialLoadInfo = values != null ? values.clone() : null;
         } catch (Throwable e) {
             throw e;
         }
@@ -94,7 +94,7 @@ public class UnitaryComputerSystem extends ComputerSystem {
      */
     public synchronized Short[] getPowerManagementCapabilities() {
         try {
-            return this.PowerManagementCapabilities != null ? (Short[]) this.PowerManagementCapabilities.clone() : null;
+            return this.PowerManagementCapabilities != null ? this.PowerManagementCapabilities.clone() : null;
         } catch (Throwable e) {
             throw e;
         }
@@ -112,7 +112,7 @@ public class UnitaryComputerSystem extends ComputerSystem {
      */
     public synchronized void setPowerManagementCapabilities(Short[] values) {
         try {
-            this.PowerManagementCapabilities = values != null ? (Short[]) values.clone() : null;
+            this.PowerManagementCapabilities = values != null ? values.clone() : null;
         } catch (Throwable e) {
             throw e;
         }

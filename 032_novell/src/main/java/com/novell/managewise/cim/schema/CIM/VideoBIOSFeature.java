@@ -18,7 +18,7 @@ public class VideoBIOSFeature extends SoftwareFeature {
      */
     public synchronized Short[] getCharacteristics() {
         try {
-            return this.Characteristics != null ? (Short[]) this.Characteristics.clone() : null;
+            return this.Characteristics != null ? this.Characteristics.clone() : null;
         } catch (Throwable e) {
             throw e;
         }
@@ -40,7 +40,7 @@ public class VideoBIOSFeature extends SoftwareFeature {
      */
     public synchronized void setCharacteristics(Short[] values) {
         try {
-            this.Characteristics = values != null ? (Short[]) values.clone() : null;
+            this.Characteristics = values != null ? values.clone() : null;
         } catch (Throwable e) {
             throw e;
         }
@@ -61,7 +61,7 @@ public class VideoBIOSFeature extends SoftwareFeature {
      */
     public synchronized String[] getCharacteristicDescriptions() {
         try {
-            return this.CharacteristicDescriptions != null ? (String[]) this.CharacteristicDescriptions.clone() : null;
+            return this.CharacteristicDescriptions != null ? this.CharacteristicDescriptions.clone() : null;
         } catch (Throwable e) {
             throw e;
         }
@@ -79,7 +79,7 @@ public class VideoBIOSFeature extends SoftwareFeature {
      */
     public synchronized void setCharacteristicDescriptions(String[] values) {
         try {
-            this.CharacteristicDescriptions = values != null ? (String[]) values.clone() : null;
+            this.CharacteristicDescriptions = values != null ? values.clone() : null;
         } catch (Throwable e) {
             throw e;
         }

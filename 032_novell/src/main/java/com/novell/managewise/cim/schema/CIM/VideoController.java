@@ -67,7 +67,7 @@ public class VideoController extends Controller {
      */
     public synchronized Short[] getAcceleratorCapabilities() {
         try {
-            return this.AcceleratorCapabilities != null ? (Short[]) this.AcceleratorCapabilities.clone() : null;
+            return this.AcceleratorCapabilities != null ? this.AcceleratorCapabilities.clone() : null;
         } catch (Throwable e) {
             throw e;
         }
@@ -89,7 +89,7 @@ public class VideoController extends Controller {
      */
     public synchronized void setAcceleratorCapabilities(Short[] values) {
         try {
-            this.AcceleratorCapabilities = values != null ? (Short[]) values.clone() : null;
+            this.AcceleratorCapabilities = values != null ? values.clone() : null;
         } catch (Throwable e) {
             throw e;
         }
@@ -110,7 +110,7 @@ public class VideoController extends Controller {
      */
     public synchronized String[] getCapabilityDescriptions() {
         try {
-            return this.CapabilityDescriptions != null ? (String[]) this.CapabilityDescriptions.clone() : null;
+            return this.CapabilityDescriptions != null ? this.CapabilityDescriptions.clone() : null;
         } catch (Throwable e) {
             throw e;
         }
@@ -128,7 +128,7 @@ public class VideoController extends Controller {
      */
     public synchronized void setCapabilityDescriptions(String[] values) {
         try {
-            this.CapabilityDescriptions = values != null ? (String[]) values.clone() : null;
+            this.CapabilityDescriptions = values != null ? values.clone() : null;
         } catch (Throwable e) {
             throw e;
         }

@@ -287,7 +287,7 @@ public class FilterSetupUtils   {
   private static final byte toByte(int value)  {
     // Maps 128 to 255 onto the signed byte range, so 200 becomes -56.
     if (value > 127)
-      return (byte) ((int) value - 256);
+      return (byte) (value - 256);
     else
       return (byte) value;
   }

@@ -649,7 +649,7 @@ public void save()
                  // The read-back depends on the order the items were added in this method: the
                  // value item first, then the mode item. Adding another item before either of them
                  // shifts which element each nextElement() returns.
-                 Enumeration definitions = ((Vector) dataDefinition.getDataItems()).elements();
+                 Enumeration definitions = dataDefinition.getDataItems().elements();
 
                  if (dialog.m_Parameter.type == 6) {
                     dialog.m_Parameter.stringValue = definitions.nextElement().toString();

@@ -356,7 +356,7 @@ public class Mib2SummaryView extends AbstractAlarmQueryView
 
         // get the background color from the UI defaults table
         UIDefaults defaults = new UIDefaults();
-        m_backgroundColor = (Color)defaults.getColor("control");
+        m_backgroundColor = defaults.getColor("control");
         m_font = defaults.getFont("font");
         // get the shell frame to get the Toolkit
         m_toolkit = (m_shell.getShellFrame()).getToolkit();
@@ -453,7 +453,7 @@ public class Mib2SummaryView extends AbstractAlarmQueryView
                               .getProperty("TARGET_ADDRESS"); 
         sourceAddresses.addElement(sourceAddress);
         alarmFilter.setSourceAddresses(sourceAddresses);
-        return (AlarmFilter)alarmFilter;
+        return alarmFilter;
     }
 
    /**
@@ -1040,7 +1040,7 @@ public class Mib2SummaryView extends AbstractAlarmQueryView
             
             String instanceStr = currentRow.getInstance().toString();
             
-            item = (DataItem)currentRow.getData(0);
+            item = currentRow.getData(0);
             
             if(item.toString().equals(ipAddress))
             {
@@ -1060,7 +1060,7 @@ public class Mib2SummaryView extends AbstractAlarmQueryView
     {   
         // The index must be below the item count, or Vector.elementAt throws
         // ArrayIndexOutOfBoundsException.
-        Vector items = (Vector)groupDD.getDataItems();
+        Vector items = groupDD.getDataItems();
         DataItem dataItem = (DataItem)items.elementAt(index);
         return dataItem.toString();
     }

@@ -50,11 +50,11 @@ public class NWSummaryView extends NodeSummaryView {
 					// getRowCount entries.
 					for (int j = 0; j < table.getRowCount(); j++) {
 						Row tempRow = table.getRow(j);
-						DataItem label = (DataItem)(tempRow.getData(0));
-						DataItem free = (DataItem) (tempRow.getData(1));
-						DataItem purge = (DataItem) (tempRow.getData(2));
-						DataItem total = (DataItem) (tempRow.getData(3));
-						DataItem fstype = (DataItem) (tempRow.getData(4));
+						DataItem label = tempRow.getData(0);
+						DataItem free = tempRow.getData(1);
+						DataItem purge = tempRow.getData(2);
+						DataItem total = tempRow.getData(3);
+						DataItem fstype = tempRow.getData(4);
 						// Old slices are cleared first, so each notification replaces the chart
 						// data instead of adding to it.
 						owner.m_vpm[j].cleanData();
@@ -62,7 +62,7 @@ public class NWSummaryView extends NodeSummaryView {
 						// The column 4 value is used both as the fstype test below and as a
 						// resource key for the header text.
 						owner.m_volPieChart[j].getHeader().getLabel().setText(
-							label.toString() + ":" + ((Mib2SummaryView) owner).m_bundle.getString((String) fstype.toString()));
+							label.toString() + ":" + ((Mib2SummaryView) owner).m_bundle.getString(fstype.toString()));
 						if (fstype.toString().equals("2")) {
 							owner.m_vpm[j].addData(((Mib2SummaryView) owner).m_bundle.getString("Free space"), free.getValue());
 						}
@@ -202,8 +202,8 @@ public class NWSummaryView extends NodeSummaryView {
 	TextUI serverFirstUp;
 	TextUI serverPercentUpTimeUI;
 	protected transient String[] m_labels = 
-										{(String) m_bundle.getString("IPX Address"), 
-	                                    (String) m_bundle.getString("IPX Internal Number")}; 
+										{m_bundle.getString("IPX Address"), 
+	                                    m_bundle.getString("IPX Internal Number")}; 
 	protected transient String m_serverGif = "/com/novell/managewise/nodemanagement/images/NWFileServer16.gif";
 	protected transient String m_treeGif = "/com/novell/managewise/nodemanagement/images/NDSTree16.gif";
 
@@ -217,8 +217,8 @@ public class NWSummaryView extends NodeSummaryView {
 	public NWSummaryView() {
 		super();
 		super.m_uniqueID = "NWSummaryView";
-		super.m_serverName = (String) m_bundle.getString("NetWare Server Name");
-		super.m_nodeTree = (String) m_bundle.getString("NDS Tree");
+		super.m_serverName = m_bundle.getString("NetWare Server Name");
+		super.m_nodeTree = m_bundle.getString("NDS Tree");
 		super.m_controlOid = NW_TREND_MIB + ".1.1.1";
 		super.m_historyOid = NW_TREND_MIB + ".1.2.1";
 		super.m_pctCacheHits = 23;
@@ -300,12 +300,12 @@ public class NWSummaryView extends NodeSummaryView {
 
 		if (mibContainsString(super.m_trendMib)) {
 			m_pctCacheBufferUI = new TrendUI(
-				(String) m_bundle.getString("Percent of cache buffers"), 
+				m_bundle.getString("Percent of cache buffers"), 
 				" ", " ", " ", " ", super.m_widgetFont);
         	TrendSeries pctCacheBufferSeries = 
 				new TrendSeries(m_pctCacheBuffer, "", super.m_controlOid, 
 				super.m_historyOid, m_protocolProperties);
-			pctCacheBufferSeries.setName((String) m_bundle.getString(
+			pctCacheBufferSeries.setName(m_bundle.getString(
 				"Percent of cache buffers"));
         	m_cacheBufferTrend = 
 				new TrendDataDefinition(m_pctCacheBufferUI); 
@@ -387,31 +387,31 @@ public class NWSummaryView extends NodeSummaryView {
 
 	protected void buildNodeInfoPanel() {
 		super.buildNodeInfoPanel();
-		String name = (String) m_bundle.getString("NetWare");
+		String name = m_bundle.getString("NetWare");
 		((JTextComponent) super.m_versionUI).setText(name + " " +
-			(String) getGroupElementAt(m_group, m_groupIndex++) + "." + 
-			(String) getGroupElementAt(m_group, m_groupIndex++));
-		NConeFactory.makeRelation(new JLabel((String) m_bundle.getString("Version Number")), super.m_versionUI);
+			getGroupElementAt(m_group, m_groupIndex++) + "." + 
+			getGroupElementAt(m_group, m_groupIndex++));
+		NConeFactory.makeRelation(new JLabel(m_bundle.getString("Version Number")), super.m_versionUI);
 
 		// This guard keeps m_groupIndex from moving past entries that were never added.
 		if (m_IPXFlag) {
 			TextUI ipxAddressUI = new TextUI();
-			ipxAddressUI.setText((String) 
+			ipxAddressUI.setText(
 				getGroupElementAt(m_group, m_groupIndex++));
-			NConeFactory.makeRelation(new JLabel((String) m_bundle.getString("IPX Address")), ipxAddressUI);
+			NConeFactory.makeRelation(new JLabel(m_bundle.getString("IPX Address")), ipxAddressUI);
 			addFieldToNodePanel(m_leftPanel, new JLabel(m_labels[0]), ipxAddressUI,
 				m_leftPoint);
         
 			TextUI ipxIntUI = new TextUI();
 			// The default delimiters drop all whitespace, so "0A 1B 2C" is shown as "0A1B2C".
-			StringTokenizer st = new StringTokenizer((String) 
+			StringTokenizer st = new StringTokenizer(
 				getGroupElementAt(m_group, m_groupIndex++));
 			StringBuffer sb = new StringBuffer();
 			while(st.hasMoreElements()) {
 				sb.append(st.nextToken());
 			}
 			ipxIntUI.setText(sb.toString());
-			NConeFactory.makeRelation(new JLabel((String) m_bundle.getString("IPX Internal Number")), ipxIntUI);
+			NConeFactory.makeRelation(new JLabel(m_bundle.getString("IPX Internal Number")), ipxIntUI);
 			addFieldToNodePanel(m_rightPanel, new JLabel(m_labels[1]), ipxIntUI,
 				m_rightPoint);
 		}
@@ -420,11 +420,11 @@ public class NWSummaryView extends NodeSummaryView {
 		// which writes to them.
 		if (mibContainsString("NetWare-Monitor-MIB")) {
 				serverFirstUp = new TextUI();
-				NConeFactory.makeRelation(new JLabel((String) m_bundle.getString("Server First Up")), serverFirstUp);
-				addFieldToNodePanel(m_leftPanel, new JLabel((String) m_bundle.getString("Server First Up")), serverFirstUp, m_leftPoint);
+				NConeFactory.makeRelation(new JLabel(m_bundle.getString("Server First Up")), serverFirstUp);
+				addFieldToNodePanel(m_leftPanel, new JLabel(m_bundle.getString("Server First Up")), serverFirstUp, m_leftPoint);
 				serverPercentUpTimeUI = new TextUI();
-				NConeFactory.makeRelation(new JLabel((String) m_bundle.getString("server percentage Up Time")), serverPercentUpTimeUI);
-				addFieldToNodePanel(m_rightPanel, new JLabel((String) m_bundle.getString("server percentage Up Time")), serverPercentUpTimeUI, m_rightPoint);
+				NConeFactory.makeRelation(new JLabel(m_bundle.getString("server percentage Up Time")), serverPercentUpTimeUI);
+				addFieldToNodePanel(m_rightPanel, new JLabel(m_bundle.getString("server percentage Up Time")), serverPercentUpTimeUI, m_rightPoint);
 		}
 	}
 

@@ -271,7 +271,7 @@ public class TrendProfileDialog extends JDialog implements HealthConstants {
           if (m_Server != null) {
              // The server context's URL supplies the host, which locates the NDS tree, and the
              // context, which names the container the selector opens in.
-             RbsObject ctx = (RbsObject)((RbsObject)m_Server).getContext();
+             RbsObject ctx = ((RbsObject)m_Server).getContext();
 	     url = new RbsUrl(ctx.getObjectUrl()) ;
 	   }
 

@@ -62,12 +62,12 @@ public abstract class CustomViewGenerator implements DBExportConstants, CustomVi
     public void setUserInput(UserInput inputObj) throws DBExportException
     {
         m_userInput = inputObj;
-        m_attributesList = (Vector)m_userInput.getUserSelectedAttributes();
-        m_sqlQuery = (String)m_userInput.getFilterQuery();
-        m_dbDriver = (String)m_userInput.getDBDriver();
-        m_dbURL = (String)m_userInput.getDBURL();
-        m_user = (String)m_userInput.getDBUser();
-        m_passwd = (String)m_userInput.getDBPassword();
+        m_attributesList = m_userInput.getUserSelectedAttributes();
+        m_sqlQuery = m_userInput.getFilterQuery();
+        m_dbDriver = m_userInput.getDBDriver();
+        m_dbURL = m_userInput.getDBURL();
+        m_user = m_userInput.getDBUser();
+        m_passwd = m_userInput.getDBPassword();
         m_dbType = m_userInput.getDBType();
         m_dbVendor = m_userInput.getDbVendor();
         m_bIncludeCount = m_userInput.getIncludeCount();

@@ -85,7 +85,7 @@ public class DBExportUtility implements DBExportConstants
 		int aRead = 0;
 		for(index = 0; index < anInput.length; index++)
 		{
-			aRead = (int)aReader.read();
+			aRead = aReader.read();
 			if(aRead == 10 || aRead == 13 || aRead == -1)
 			{
 				break;   	// Enter

@@ -337,8 +337,8 @@ public class InvXMLWriter extends DBExportWriter implements DBExportConstants{
                         // of secondAttrCount values per instance. aCountMemory is the block
                         // offset, so with 2 attributes instance 1 reads positions 0-1 and instance
                         // 2 reads 2-3.
-                        UserClass secondClass   = (UserClass)userClasses[defaultIndex.intValue()];
-                        Vector    secondRecords = (Vector)records[defaultIndex.intValue()];
+                        UserClass secondClass   = userClasses[defaultIndex.intValue()];
+                        Vector    secondRecords = records[defaultIndex.intValue()];
                         // let's check IF this userclass has records...
                         if(secondRecords.size() > 0){
                             Vector    secondRecordLine = (Vector)secondRecords.elementAt(0); //right now, only one row...

@@ -44,7 +44,7 @@ public class SQLConnection implements DBExportConstants
 			* In case these are not set propertly, it raises an exception and logs appropriate 
 			* error message.
 			*/
-			conn=(Connection)DriverManager.getConnection (dbUrl,dbUser,dbPassword);
+			conn=DriverManager.getConnection (dbUrl,dbUser,dbPassword);
 		}
 	
 		catch (ClassNotFoundException e) 

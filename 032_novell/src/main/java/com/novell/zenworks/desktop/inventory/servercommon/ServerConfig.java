@@ -877,7 +877,7 @@ public class ServerConfig implements ZENWorksInventoryConstants,
 		dAttr = (DirectoryAttribute) attrVector3.elementAt(2);
 		if (dAttr != null) {
 			obj3 =
-	(NetAddressValue) (
+	(
 			(NetAddressAttribute) dAttr
 					.getAttribute())
 					.getAddressValue();

@@ -3461,7 +3461,7 @@ public class DatabaseOperator {
 				st.setString(1, prodPath);
 			rs = st.executeQuery();
 			if(rs.next())
-				foundFlg= (long) rs.getLong(1);
+				foundFlg= rs.getLong(1);
 		}
 		catch (SQLException e) {
 			checkSQLState(e);
@@ -4379,7 +4379,7 @@ public LockTableData getLockTableData(long machId) throws DatabaseException
 			trmQuery = theQuery ;
 			prtStr = trmQuery +"\n" ;
 			try{
-				stmt = (PreparedStatement)conn.prepareStatement(trmQuery);
+				stmt = conn.prepareStatement(trmQuery);
 				stmt.clearParameters();
 				stmt.setLong(1, machineID );
 				prtStr+= "machineID="+machineID+"\n ";

@@ -645,7 +645,7 @@ public class ObjectInstance {
         public ObjectInstance getDuplicateInstance() {
             for (int index = 0; index < homeVector.size(); index++) {
                 int prevIndex = -1;
-                if ((prevIndex = (int)homeVector.indexOf(this, index)) != -1) {
+                if ((prevIndex = homeVector.indexOf(this, index)) != -1) {
                     ObjectInstance localOI = (ObjectInstance)homeVector.elementAt(prevIndex);
                     if(localOI.getOperation() == operation) {
                         return localOI;

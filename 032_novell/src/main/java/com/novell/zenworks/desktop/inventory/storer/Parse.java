@@ -2013,19 +2013,19 @@ public class Parse {
                 }
                 readLine(); //to skip product uuid
                 String prodAttrs[] = new String[5];
-                prodAttrs[0] = ((ZenRandomAccessFile)
+                prodAttrs[0] = (
                         clientFile)
                         .readZenLine().trim();
-                prodAttrs[1] = ((ZenRandomAccessFile)
+                prodAttrs[1] = (
                         clientFile)
                         .readZenLine().trim();
-                prodAttrs[2] = ((ZenRandomAccessFile)
+                prodAttrs[2] = (
                         clientFile)
                         .readZenLine().trim();
-                prodAttrs[3] = ((ZenRandomAccessFile)
+                prodAttrs[3] = (
                         clientFile)
                         .readZenLine().trim();
-                prodAttrs[4] = ((ZenRandomAccessFile)
+                prodAttrs[4] = (
                         clientFile)
                         .readZenLine().trim();
 

@@ -125,7 +125,7 @@ public class STRObjectInstance
 		{
 			STRObjectInstance oi = (STRObjectInstance)forwardoiVect.elementAt(i);
 			if (oi.getClassInstance().getClassName().equalsIgnoreCase(className))
-				return (STRObjectInstance) oi;
+				return oi;
 			
 		}
 		return null;

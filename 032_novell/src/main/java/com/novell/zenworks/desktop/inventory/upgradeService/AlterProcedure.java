@@ -1488,11 +1488,11 @@ public class AlterProcedure
 			  	// check uses only the file name, unlike the one at the top of the method.
 			  	if(filePath.indexOf("ml")!=-1)
 				{				
-					stmt_1=(String)filePath;			
+					stmt_1=filePath;			
 				}	
 				else
 				{
-	  				stmt_1=(String)migProcedure[j];
+	  				stmt_1=migProcedure[j];
 	  			}
 	  			if(migProcedure[j]!=null)
 	  			{

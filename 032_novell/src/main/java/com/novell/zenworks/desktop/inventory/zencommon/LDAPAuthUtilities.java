@@ -519,7 +519,7 @@ public class LDAPAuthUtilities
 					/* Create a temproray object to store values */
 					DirectoryAttribute dAttribute = new DirectoryAttribute();
 					String attr = attrNames[index];
-					Attribute attrib = (Attribute) ldapObjectAttrs.get(attr);
+					Attribute attrib = ldapObjectAttrs.get(attr);
 
 					// A missing attribute is kept as a null element, so element i of the vector
 					// always matches attrNames[i].

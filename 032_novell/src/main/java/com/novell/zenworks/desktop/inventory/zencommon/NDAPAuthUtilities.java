@@ -459,7 +459,7 @@ public class NDAPAuthUtilities {
                     while(ne.hasMore()) {
                         // Integers and times come back as decimal strings, so an NdsInteger of 42
                         // becomes "42".
-                        basicAttribute.add((Object)((new Integer((int)((NdsInteger)ne.next()).intValue())).toString()));
+                        basicAttribute.add((Object)((new Integer(((NdsInteger)ne.next()).intValue())).toString()));
                     }
                     break;
                 case SYN_NDS_DISTINGUISHEDNAME :
@@ -493,12 +493,12 @@ public class NDAPAuthUtilities {
                             // the whole attribute.
                             switch (type) {
                                  case NetAddressValue.TYPE_TCP :
-                                     address = ((NdsNetAddress)netAddress).getAddress();
+                                     address = netAddress.getAddress();
                                      tracer.out(TracerConstants.DEVELOPER,"The TCP net address added is " +convertToString(address));
                                      netAttr.add(type, address);
                                      break;
                                 case TYPE_URL :
-                                    address = ((NdsNetAddress)netAddress).getAddress();
+                                    address = netAddress.getAddress();
                                     tracer.out(TracerConstants.DEVELOPER,"The URL net address added is "+ new String(address));
                                     netAttr.add(type, address);
                                     break;

@@ -176,7 +176,7 @@ public class NetAddressValue {
             throw new InvalidAttributeValueException();
         }
 
-        port = (int) ((value[0] & 0xff) << 8 | (value[1] & 0xff));
+        port = ((value[0] & 0xff) << 8 | (value[1] & 0xff));
         this.address = new byte[4];
         System.arraycopy(value, 2, this.address, 0, address.length);
     }
@@ -251,7 +251,7 @@ public class NetAddressValue {
     private int toInt(byte value) {
         if (value < 0) {
             // Reads the byte as unsigned, e.g. -56 gives 200.
-            return (int) (value + 256);
+            return (value + 256);
         }
         return (int) value;
     }

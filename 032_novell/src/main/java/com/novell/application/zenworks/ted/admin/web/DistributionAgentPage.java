@@ -79,11 +79,11 @@ public class DistributionAgentPage extends DirPropertyBookPage
 	{
 		PluginContext pluginContext = (PluginContext)context;
 		ServletRequest request = pluginContext.getHttpServletRequest();
-		nsObj = (NSObject) ((DirPropertyBookPage)this).getDirPropertyBook().getPrimaryTarget();
+		nsObj = ((DirPropertyBookPage)this).getDirPropertyBook().getPrimaryTarget();
 		NDSNamespace ns = (NDSNamespace)nsObj.getObjectEntry().getObjectType().getNamespace();
 		results.put("TARGET_DN_IMAGE", nsObj.getObjectEntry().getObjectType().getName() + ".gif");
 
-		d = new TEDDistribution((NSObject)nsObj);
+		d = new TEDDistribution(nsObj);
 		try
 		{
 
@@ -299,7 +299,7 @@ public class DistributionAgentPage extends DirPropertyBookPage
 		agents = new Hashtable(10);
 		// This local d shadows the field, so the web agents get their own TEDDistribution built
 		// from nsObj.
-		TEDDistribution d = new TEDDistribution((NSObject) nsObj);
+		TEDDistribution d = new TEDDistribution(nsObj);
 		TEDWebAgentInfo webAgentInfo = new TEDWebAgentInfo(d);
 		NProp props = new NProp(propsFileName);
 		

@@ -50,10 +50,10 @@ public class DistributionRestrictionsPage extends DirPropertyBookPage
 	{
 		PluginContext pluginContext = (PluginContext)context;
 		ServletRequest request = pluginContext.getHttpServletRequest();
-		NSObject nsObj = (NSObject) ((DirPropertyBookPage)this).getDirPropertyBook().getPrimaryTarget();
+		NSObject nsObj = ((DirPropertyBookPage)this).getDirPropertyBook().getPrimaryTarget();
 		try
 		{
-			d = new TEDDistribution((NSObject)nsObj);
+			d = new TEDDistribution(nsObj);
 			int value = d.getPlatformRestrictions();
 
 			// -1 means no platform restrictions; otherwise each bit marks one platform

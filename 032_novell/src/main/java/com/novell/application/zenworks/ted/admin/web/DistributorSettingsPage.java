@@ -70,7 +70,7 @@ public class DistributorSettingsPage extends DirPropertyBookPage {
 
         NSObject root =
             ((DirPropertyBookPage)this).getDirPropertyBook().getPrimaryTarget();
-        ObjectEntry oe = (ObjectEntry) ((PluginContext)context).getAuthenticationBroker().
+        ObjectEntry oe = (ObjectEntry) (context).getAuthenticationBroker().
                          getAPIObject("NDSNamespace");
         NDSNamespace ns = (NDSNamespace) oe.getNamespace();
 

@@ -68,7 +68,7 @@ public class ExternalSubscriberSettingsPage extends DirPropertyBookPage {
         context.getHttpServletRequest();
 
         NSObject root = ((DirPropertyBookPage)this).getDirPropertyBook().getPrimaryTarget();
-        ObjectEntry oe = (ObjectEntry) ((PluginContext)context).getAuthenticationBroker().
+        ObjectEntry oe = (ObjectEntry) (context).getAuthenticationBroker().
                          getAPIObject("NDSNamespace");
         NDSNamespace ns = (NDSNamespace) oe.getNamespace();
 

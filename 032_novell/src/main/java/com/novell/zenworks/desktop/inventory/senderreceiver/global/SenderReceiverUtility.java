@@ -771,8 +771,8 @@ public class SenderReceiverUtility implements SenderReceiverConstants
 			// null, which getSecurityDir reports as an error.
 			senderIn = SenderReceiverUtility.class.getResourceAsStream( "/Sender.properties" );
 			propFile.load( senderIn );
-			securityDir = ( String ) propFile.getProperty( "SECURITY_DIRECTORY" );
-			retryCount = ( String ) propFile.getProperty( "RETRY_COUNT" );
+			securityDir = propFile.getProperty( "SECURITY_DIRECTORY" );
+			retryCount = propFile.getProperty( "RETRY_COUNT" );
 			
 		}
 		catch ( java.io.IOException ioe )
@@ -800,10 +800,10 @@ public class SenderReceiverUtility implements SenderReceiverConstants
 			// values, and a failure here does not clear the Sender ones.
 			receiverIn = SenderReceiverUtility.class.getResourceAsStream( "/Receiver.properties" );
 			propFile.load( receiverIn );
-			transferTimeout = ( String ) propFile.getProperty( "TransferTimeout" );
-			transferChunkSize = ( String ) propFile.getProperty( "TransferChunk" );
-			maxConcurrentTransfers = ( String ) propFile.getProperty( "MaxConcurrentTransfers" );
-			portNumber =  ( String ) propFile.getProperty( "PortNumber" );
+			transferTimeout = propFile.getProperty( "TransferTimeout" );
+			transferChunkSize = propFile.getProperty( "TransferChunk" );
+			maxConcurrentTransfers = propFile.getProperty( "MaxConcurrentTransfers" );
+			portNumber =  propFile.getProperty( "PortNumber" );
 		}
 		catch ( java.io.IOException ioe )
 		{

@@ -18,7 +18,7 @@ class Convenience
 				TypeValues tv = (TypeValues)objects.elementAt(v);
 				if (tv != null)
 				{
-					Vector oldtvs = (Vector)tv.getmwdtObjects();
+					Vector oldtvs = tv.getmwdtObjects();
 					if ((oldtvs != null) && (!oldtvs.isEmpty()))
 					{
 						int volen = oldtvs.size();

@@ -1062,7 +1062,7 @@ public class ZenFileIOStream
 					while ( m_curPos < 4 && curOffset < maxOffset )
 					{
 						// Get the byte out of the next position to be read in the buffer.
-						int inByte = (int) (buf[curOffset] & LOW_BYTE_MASK);
+						int inByte = (buf[curOffset] & LOW_BYTE_MASK);
 						m_cookie = setByteInInt(m_cookie, m_curPos, inByte);
 
 						// Advance our local file position.
@@ -1117,7 +1117,7 @@ public class ZenFileIOStream
 					{
 						// Put the byte into the integer at the
 						// current position.
-						int inByte = (int) (buf[curOffset] & LOW_BYTE_MASK);
+						int inByte = (buf[curOffset] & LOW_BYTE_MASK);
 						m_attributes = setByteInInt(m_attributes, m_curPos, inByte);
 
 						// Advance our local file position.
@@ -1143,7 +1143,7 @@ public class ZenFileIOStream
 					{
 						// Put the byte into the integer at the
 						// current position.
-						int inByte = (int) (buf[curOffset] & LOW_BYTE_MASK);
+						int inByte = (buf[curOffset] & LOW_BYTE_MASK);
 						m_macInfoLen = setByteInInt(m_macInfoLen, m_curPos, inByte) ;
 
 						// Advance our local file position.
@@ -1197,7 +1197,7 @@ public class ZenFileIOStream
 					while ( m_curPos < 4 && curOffset < maxOffset )
 					{
 						// Get the byte out of the next position to be read in the buffer.
-						int inByte = (int) (buf[curOffset] & LOW_BYTE_MASK);
+						int inByte = (buf[curOffset] & LOW_BYTE_MASK);
 						m_dataForkLen = setByteInInt(m_dataForkLen, m_curPos, inByte);
 
 						// Advance our local file position.
@@ -1229,7 +1229,7 @@ public class ZenFileIOStream
 					while ( m_curPos < 4 && curOffset < maxOffset )
 					{
 						// Get the byte out of the next position to be read in the buffer.
-						int inByte = (int) (buf[curOffset] & LOW_BYTE_MASK);
+						int inByte = (buf[curOffset] & LOW_BYTE_MASK);
 						m_resForkLen = setByteInInt(m_resForkLen, m_curPos, inByte);
 
 						// Advance our local file position.
@@ -1266,7 +1266,7 @@ public class ZenFileIOStream
 					while ( m_curPos < 4 && curOffset < maxOffset )
 					{
 						// Get the byte out of the next position to be read in the buffer.
-						int inByte = (int)(buf[curOffset] & LOW_BYTE_MASK);
+						int inByte = (buf[curOffset] & LOW_BYTE_MASK);
 						m_extAttrsLen = setByteInInt(m_extAttrsLen, m_curPos, inByte);
 
 						// Advance our local file position.
