@@ -55,7 +55,7 @@ import java.util.Arrays;
 		this.hostName = new String(hostName);
 		family = getIpxFamily();
 		for (int i = 0; i < IPX_ADDR_LEN; i++) {
-		    this.address[i] = (byte) address[i];
+		    this.address[i] = address[i];
 		}
 	    }
 

@@ -68,7 +68,7 @@ public class VerifyReply extends GenericReply
 			buildVersion = Utilities.shortHostToNetwork(dis.readShort());
 			// This byte gates the tiers below. Being signed, values above 127 read as negative and
 			// skip every tier.
-			versionInfoLevel = (byte)dis.readByte();
+			versionInfoLevel = dis.readByte();
 			// reserved field
 			reserved = dis.readByte();
 			osType = Utilities.shortHostToNetwork(dis.readShort());

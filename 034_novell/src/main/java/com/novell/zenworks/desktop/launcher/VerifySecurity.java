@@ -306,7 +306,7 @@ public void myPrint(Object s)
 		short hi=(short)(hByte<<8);
 		short lo=(short)(lByte & 0xff);
 
-		x=(short)((short)hi+(short)lo);
+		x=(short)(hi+lo);
 		return (short)x;
 	}
 

@@ -162,7 +162,7 @@ public class ZENWSDTAuthenticateServer
 			new ZENWSDTAuthenticateServer();
 		}
 		else {
-			String userHome = (String)System.getProperty("user.home");
+			String userHome = System.getProperty("user.home");
 			String logPath = userHome.concat("\\desktop.log");
 			TracerUtility.createTracer(logPath);
 			TracerUtility.trace("log file path"+logPath);

@@ -16,7 +16,7 @@ public class InventoryService implements ZENWorksInventoryConstants,
      * This is the platform separator, used only by the directory getters. Path parsing in the
      * constructor always splits on backslashes.
      */
-    private String seperator = (String)System.getProperties().getProperty("file.separator");
+    private String seperator = System.getProperties().getProperty("file.separator");
 
     private String zenInvComponentStatus = null;
         

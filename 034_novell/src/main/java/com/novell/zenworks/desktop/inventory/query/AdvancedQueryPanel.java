@@ -279,7 +279,7 @@ public class AdvancedQueryPanel extends JPanel implements
 			int numRows = sPanel.numSubPanels();
 			for (int j = 0; j < numRows; j++) 
 			{
-				SubScriptedPanel ssPanel = (SubScriptedPanel) sPanel
+				SubScriptedPanel ssPanel = sPanel
 						.getPanelAt(j);
 				ssPanel.bSSPTreeTypeSelectionChanged = type;
 			}
@@ -301,7 +301,7 @@ public class AdvancedQueryPanel extends JPanel implements
 	    	
 	    	int rows = sPanel.numSubPanels();
 		    for (int k = 0; k < rows; k++) {
-			    SubScriptedPanel ssPanel = (SubScriptedPanel) sPanel.getPanelAt(k);
+			    SubScriptedPanel ssPanel = sPanel.getPanelAt(k);
 			    if(ssPanel.checkIfServerAttribute())
 			    {
 				    bIsServerAttrPresent = true;
@@ -321,7 +321,7 @@ public class AdvancedQueryPanel extends JPanel implements
 	    	
 	    	int rows = sPanel.numSubPanels();
 		    for (int k = 0; k < rows; k++) {
-			    SubScriptedPanel ssPanel = (SubScriptedPanel) sPanel.getPanelAt(k);
+			    SubScriptedPanel ssPanel = sPanel.getPanelAt(k);
 			    if(ssPanel.checkIfWksAttribute())
 			    {
 				    bIsWksAttrPresent = true;
@@ -343,7 +343,7 @@ public class AdvancedQueryPanel extends JPanel implements
 			{
 			    boolean bipstat = false;
 			    int currentPanesCount = groupPanelV.size();
-			    SubScriptedPanel ssPanel = (SubScriptedPanel) sPanel.getPanelAt(k);
+			    SubScriptedPanel ssPanel = sPanel.getPanelAt(k);
 			    
 			    bipstat = ssPanel.checkIfServerAttribute();
 			    if(bipstat)
@@ -392,7 +392,7 @@ public class AdvancedQueryPanel extends JPanel implements
 			{
 			    boolean bipstat = false;
 			    int currentPanesCount = groupPanelV.size();
-			    SubScriptedPanel ssPanel = (SubScriptedPanel) sPanel.getPanelAt(k);
+			    SubScriptedPanel ssPanel = sPanel.getPanelAt(k);
 			    
 			    bipstat = ssPanel.checkIfWksAttribute();
 			    if(bipstat)
@@ -707,7 +707,7 @@ public class AdvancedQueryPanel extends JPanel implements
 
 			for (int j = 0; j < sPanel.numSubPanels(); j++)
 			{
-				SubScriptedPanel ssPanel = (SubScriptedPanel) sPanel.getPanelAt(j);
+				SubScriptedPanel ssPanel = sPanel.getPanelAt(j);
 				queryString = queryString.concat(ssPanel.getFilterString());
 			}
 
@@ -730,7 +730,7 @@ public class AdvancedQueryPanel extends JPanel implements
 
 			for (int j = 0; j < ssSize; j++)
 			{
-				SubScriptedPanel ssp = (SubScriptedPanel) sp.getPanelAt(j);
+				SubScriptedPanel ssp = sp.getPanelAt(j);
 				ssV.addElement(ssp.getQueryToSave());
 			}
 
@@ -772,7 +772,7 @@ public class AdvancedQueryPanel extends JPanel implements
 		ScriptedPanel sPanel = (ScriptedPanel) groupPanelV.elementAt(evt
 				.getPanel() - 1);
 		int tempRowType = sPanel.getOperatorType();
-		SubScriptedPanel ssPanelOrg = (SubScriptedPanel) sPanel.getPanelAt(evt
+		SubScriptedPanel ssPanelOrg = sPanel.getPanelAt(evt
 				.getRow() - 1);
 		SubScriptedPanel ssPanelNew = new SubScriptedPanel(new FlowLayout(
 				FlowLayout.LEFT), attrListV, evt.getPanel(),
@@ -788,7 +788,7 @@ public class AdvancedQueryPanel extends JPanel implements
 			ssPanelNew.setTextForLogicalMenu();
 			for (int i = 0; i < sPanel.numSubPanels(); i++)
 			{
-				sPanel.addPanel((SubScriptedPanel) sPanel.getPanelAt(i));
+				sPanel.addPanel(sPanel.getPanelAt(i));
 			}
 		}
 		else
@@ -1108,13 +1108,13 @@ public class AdvancedQueryPanel extends JPanel implements
 								multipleUnit = true;
 
 								StringTokenizer strTok = new StringTokenizer(temp_close, delimiter);
-								tempVal = (String) strTok.nextToken(); // attribute
+								tempVal = strTok.nextToken(); // attribute
 
 								int tokenCount = 0;
 								printMessage("load3xQuery() : ser.unit " + ssq.unit);
 								while (strTok.hasMoreTokens())
 								{
-									tempVal = (String) strTok.nextToken();
+									tempVal = strTok.nextToken();
 									printMessage("load3xQuery() : token "+ (tokenCount + 1) +" : "+ tempVal);
 									if (ssq.unit != null && tempVal.equals(ssq.unit))
 									{
@@ -1201,7 +1201,7 @@ public class AdvancedQueryPanel extends JPanel implements
 					{
 						printMessage("load3xQuery() : attributesConverted "
 								+ notCount);
-						SubScriptedPanel tempSubScript = (SubScriptedPanel) 
+						SubScriptedPanel tempSubScript =
 							tempScript.getPanelAt(notCount - 1);
 						if (ssq.logOp == 3)
 						{
@@ -1224,7 +1224,7 @@ public class AdvancedQueryPanel extends JPanel implements
 						ScriptedPanel tempSubScriptedPanel = 
 							(ScriptedPanel) groupPanelV.elementAt(last);
 						SubScriptedPanel tempSubScript2 = 
-							(SubScriptedPanel)tempSubScriptedPanel.getPanelAt(tempSubScriptedPanel.getSSPanels() - 1);
+							tempSubScriptedPanel.getPanelAt(tempSubScriptedPanel.getSSPanels() - 1);
 						if (ssq.logOp == 3)
 						{
 							printMessage("load3xQuery() : log operator \"End Group\" ");
@@ -1260,7 +1260,7 @@ public class AdvancedQueryPanel extends JPanel implements
 				if (notCount > 1
 						|| (notCount == 1 && simpleQueryVector.size() > 1))
 				{
-					SubScriptedPanel tempSubScript = (SubScriptedPanel) tempScript
+					SubScriptedPanel tempSubScript = tempScript
 							.getPanelAt(0);
 					tempSubScript.enableDeleteMenu();
 				}
@@ -1420,7 +1420,7 @@ public class AdvancedQueryPanel extends JPanel implements
 			if (simpleQuery.size() > 1
 					|| (simpleQuery.size() == 1 && simpleQueryVector.size() > 1))
 			{
-				SubScriptedPanel tempSubScript = (SubScriptedPanel) tempScript
+				SubScriptedPanel tempSubScript = tempScript
 						.getPanelAt(0);
 				tempSubScript.enableDeleteMenu();
 			}
@@ -1519,7 +1519,7 @@ public class AdvancedQueryPanel extends JPanel implements
 			if (simpleQuery.size() > 1
 					|| (simpleQuery.size() == 1 && simpleQueryVector.size() > 1))
 			{
-				SubScriptedPanel tempSubScript = (SubScriptedPanel) tempScript
+				SubScriptedPanel tempSubScript = tempScript
 						.getPanelAt(0);
 				tempSubScript.enableDeleteMenu();
 			}
@@ -1729,7 +1729,7 @@ public class AdvancedQueryPanel extends JPanel implements
 			ScriptedPanel sPanel = (ScriptedPanel) groupPanelV.elementAt(j);
 	    	int rows = sPanel.numSubPanels();
 		    for (int k = 0; k < rows; k++) {
-			    SubScriptedPanel ssPanel = (SubScriptedPanel) sPanel.getPanelAt(k);
+			    SubScriptedPanel ssPanel = sPanel.getPanelAt(k);
 			    ssPanel.refreshValues(userType);
 			}
 		}
@@ -1873,7 +1873,7 @@ public class AdvancedQueryPanel extends JPanel implements
 				{
 					for (int j = 0; j < rowNum; j++)
 					{
-						SubScriptedPanel ssPanel = (SubScriptedPanel) sPanel
+						SubScriptedPanel ssPanel = sPanel
 								.getPanelAt(j);
 						yPosition += ssPanel.getHeight();
 					}
@@ -2009,7 +2009,7 @@ public class AdvancedQueryPanel extends JPanel implements
 		case 0: // AND selected
 			printMessage("sspChanged() AND pressed");
 			ScriptedPanel sPanel = (ScriptedPanel) groupPanelV.elementAt(evt.getPanel() - 1);
-			SubScriptedPanel ssPanel = (SubScriptedPanel) sPanel.getPanelAt(evt.getRow() - 1);
+			SubScriptedPanel ssPanel = sPanel.getPanelAt(evt.getRow() - 1);
 			if (ssPanel.getCurrentLogicalMenuItem() == 1)
     		{
     			break;
@@ -2035,7 +2035,7 @@ public class AdvancedQueryPanel extends JPanel implements
 		case 1: // OR selected
 			printMessage("sspChanged() OR pressed");
 			sPanel = (ScriptedPanel) groupPanelV.elementAt(evt.getPanel() - 1);
-			ssPanel = (SubScriptedPanel) sPanel.getPanelAt(evt.getRow() - 1);
+			ssPanel = sPanel.getPanelAt(evt.getRow() - 1);
 			if (ssPanel.getCurrentLogicalMenuItem() == 2)
     		{
     			break;
@@ -2064,7 +2064,7 @@ public class AdvancedQueryPanel extends JPanel implements
 
 		case 3: // delete row
 			sPanel = (ScriptedPanel) groupPanelV.elementAt(evt.getPanel() - 1);
-			ssPanel = (SubScriptedPanel) sPanel.getPanelAt(evt.getRow() - 1);
+			ssPanel = sPanel.getPanelAt(evt.getRow() - 1);
 			if (evt.getPanel() > 1 && sPanel.numSubPanels() == 1) // when to delete ScriptedPanel
 			{
 				if (evt.getPanel() == groupPanelV.size())
@@ -2072,7 +2072,7 @@ public class AdvancedQueryPanel extends JPanel implements
 					{
 						ScriptedPanel tempSPanel = (ScriptedPanel) groupPanelV
 								.elementAt(evt.getPanel() - 2);
-						SubScriptedPanel tempSubSPanelSet = (SubScriptedPanel) tempSPanel
+						SubScriptedPanel tempSubSPanelSet = tempSPanel
 								.getPanelAt(tempSPanel.numSubPanels() - 1);
 						tempSubSPanelSet.setLogicalMenuItem(4);
 						tempSubSPanelSet.setTextForLogicalMenu();
@@ -2081,7 +2081,7 @@ public class AdvancedQueryPanel extends JPanel implements
 						if (evt.getPanel() == 2
 								&& tempSPanel.numSubPanels() == 1)
 						{
-							SubScriptedPanel tempSubSPanelUpdate = (SubScriptedPanel) tempSPanel
+							SubScriptedPanel tempSubSPanelUpdate = tempSPanel
 									.getPanelAt(0);
 							tempSubSPanelUpdate.disableDeleteMenu();
 						}
@@ -2091,7 +2091,7 @@ public class AdvancedQueryPanel extends JPanel implements
 					// focus goes to the last row of the next ScriptedPanel
 					ScriptedPanel tempSPanel = (ScriptedPanel) groupPanelV
 							.elementAt(evt.getPanel());
-					SubScriptedPanel tempSubSPanelGet = (SubScriptedPanel) tempSPanel
+					SubScriptedPanel tempSubSPanelGet = tempSPanel
 							.getPanelAt(tempSPanel.numSubPanels() - 1);
 
 					tempSubSPanelGet.setFocusToLogicalButton();
@@ -2116,7 +2116,7 @@ public class AdvancedQueryPanel extends JPanel implements
 				// focus goes to the last row of the next ScriptedPanel
 				ScriptedPanel tempSPanel = (ScriptedPanel) groupPanelV
 						.elementAt(evt.getPanel());
-				SubScriptedPanel tempSubSPanelGet = (SubScriptedPanel) tempSPanel
+				SubScriptedPanel tempSubSPanelGet = tempSPanel
 						.getPanelAt(tempSPanel.numSubPanels() - 1);
 
 				tempSubSPanelGet.setFocusToLogicalButton();
@@ -2133,7 +2133,7 @@ public class AdvancedQueryPanel extends JPanel implements
 					ScriptedPanel tempSPanel1st = (ScriptedPanel) groupPanelV.elementAt(0);
 					if (tempSPanel1st.numSubPanels() == 1)
 					{
-						SubScriptedPanel tempSubSPanelGet1st = (SubScriptedPanel) tempSPanel1st
+						SubScriptedPanel tempSubSPanelGet1st = tempSPanel1st
 							.getPanelAt(0);
 						tempSubSPanelGet1st.disableDeleteMenu();
 					}
@@ -2145,7 +2145,7 @@ public class AdvancedQueryPanel extends JPanel implements
 			}
 			if (evt.getRow() == sPanel.numSubPanels()) // when the last row is deleted, focus goes to the previous row
 			{
-				SubScriptedPanel tempSubSPanel = (SubScriptedPanel) sPanel.getPanelAt(evt.getRow() - 2);
+				SubScriptedPanel tempSubSPanel = sPanel.getPanelAt(evt.getRow() - 2);
 				tempSubSPanel.setLogicalMenuItem(ssPanel.getLogicalMenuItem());
 				tempSubSPanel.setTextForLogicalMenu();
 				
@@ -2157,9 +2157,9 @@ public class AdvancedQueryPanel extends JPanel implements
 				SubScriptedPanel tempSubSPanel;
 
 				if (evt.getRow() != 1)
-					tempSubSPanel = (SubScriptedPanel) sPanel.getPanelAt(evt.getRow() - 2);
+					tempSubSPanel = sPanel.getPanelAt(evt.getRow() - 2);
 				else
-					tempSubSPanel = (SubScriptedPanel) sPanel.getPanelAt(evt.getRow());
+					tempSubSPanel = sPanel.getPanelAt(evt.getRow());
 				System.out.println("AdvQueryPanel: Non Last row in group");
 				tempSubSPanel.setFocusToLogicalButton();
 			}
@@ -2170,20 +2170,20 @@ public class AdvancedQueryPanel extends JPanel implements
 			if (groupPanelV.size() == 1
 					&& ((ScriptedPanel) groupPanelV.elementAt(0)).numSubPanels() == 1)
 			{
-				SubScriptedPanel tempSubSPanelUpdate = (SubScriptedPanel) sPanel
+				SubScriptedPanel tempSubSPanelUpdate = sPanel
 						.getPanelAt(0);
 				tempSubSPanelUpdate.disableDeleteMenu();
 			}
 			sPanel.removeAll();
 			for (int i = 0; i < sPanel.numSubPanels(); i++)
-				sPanel.addPanel((SubScriptedPanel) sPanel.getPanelAt(i));
+				sPanel.addPanel(sPanel.getPanelAt(i));
 			scrollerNeeded();
 			revalidate();
 			break;
 
 		case 4: // done pressed
 			sPanel = (ScriptedPanel) groupPanelV.elementAt(evt.getPanel() - 1);
-			ssPanel = (SubScriptedPanel) sPanel.getPanelAt(evt.getRow() - 1);
+			ssPanel = sPanel.getPanelAt(evt.getRow() - 1);
 			ScriptedPanel tempScriptedPanel = new ScriptedPanel((evt.getPanel() + 1), new FlowLayout(FlowLayout.LEFT));
 			tempScriptedPanel.addCheckBoxListener(this);
 			GroupPanel gPanel = new GroupPanel(evt.getPanel());
@@ -2203,7 +2203,7 @@ public class AdvancedQueryPanel extends JPanel implements
 					sPanel.removeAll();
 					for (int i = sPanel.numSubPanels(); i > evt.getRow(); i--)
 					{
-						SubScriptedPanel tempSubSPanel = (SubScriptedPanel) sPanel
+						SubScriptedPanel tempSubSPanel = sPanel
 								.getPanelAt(i - 1);
 						sPanel.removeElementAt(i - 1);
 						tempScriptedPanel.insertElementAt(tempSubSPanel, 0);
@@ -2211,13 +2211,13 @@ public class AdvancedQueryPanel extends JPanel implements
 
 					for (int i = 0; i < tempScriptedPanel.numSubPanels(); i++)
 					{
-						SubScriptedPanel tempSubSPanel = (SubScriptedPanel) tempScriptedPanel
+						SubScriptedPanel tempSubSPanel = tempScriptedPanel
 								.getPanelAt(i);
 						tempScriptedPanel.addPanel(tempSubSPanel);
 					}
 					for (int i = 0; i < sPanel.numSubPanels(); i++)
 					{
-						SubScriptedPanel tempSubSPanel = (SubScriptedPanel) sPanel
+						SubScriptedPanel tempSubSPanel = sPanel
 								.getPanelAt(i);
 						sPanel.addPanel(tempSubSPanel);
 					}
@@ -2258,7 +2258,7 @@ public class AdvancedQueryPanel extends JPanel implements
 					sPanel.removeAll();
 					for (int i = sPanel.numSubPanels(); i > evt.getRow(); i--)
 					{
-						SubScriptedPanel tempSubSPanel = (SubScriptedPanel) sPanel
+						SubScriptedPanel tempSubSPanel = sPanel
 								.getPanelAt(i - 1);
 						sPanel.removeElementAt(i - 1);
 						tempScriptedPanel.insertElementAt(tempSubSPanel, 0);
@@ -2266,13 +2266,13 @@ public class AdvancedQueryPanel extends JPanel implements
 
 					for (int i = 0; i < tempScriptedPanel.numSubPanels(); i++)
 					{
-						SubScriptedPanel tempSubSPanel = (SubScriptedPanel) tempScriptedPanel
+						SubScriptedPanel tempSubSPanel = tempScriptedPanel
 								.getPanelAt(i);
 						tempScriptedPanel.addPanel(tempSubSPanel);
 					}
 					for (int i = 0; i < sPanel.numSubPanels(); i++)
 					{
-						SubScriptedPanel tempSubSPanel = (SubScriptedPanel) sPanel
+						SubScriptedPanel tempSubSPanel = sPanel
 								.getPanelAt(i);
 						sPanel.addPanel(tempSubSPanel);
 					}
@@ -2297,7 +2297,7 @@ public class AdvancedQueryPanel extends JPanel implements
 					tempScriptedPanel.addElement(tempSubSPanel);
 				
 					ScriptedPanel tempSPanelAdd = (ScriptedPanel) groupPanelV .elementAt(evt.getPanel() - 1);
-					SubScriptedPanel tempSubSPanelSet = (SubScriptedPanel) tempSPanelAdd .getPanelAt(tempSPanelAdd.numSubPanels() - 1);
+					SubScriptedPanel tempSubSPanelSet = tempSPanelAdd .getPanelAt(tempSPanelAdd.numSubPanels() - 1);
 					tempSubSPanelSet.setLogicalMenuItem(3);
 					tempSubSPanelSet.setTextForLogicalMenu();
 					if (groupPanelV.size() == 1 && tempSPanelAdd.numSubPanels() == 1)
@@ -2322,7 +2322,7 @@ public class AdvancedQueryPanel extends JPanel implements
 
 		case 5: // extra scripted panel
 			sPanel = (ScriptedPanel) groupPanelV.elementAt(evt.getPanel() - 1);
-			ssPanel = (SubScriptedPanel) sPanel.getPanelAt(evt.getRow() - 1);
+			ssPanel = sPanel.getPanelAt(evt.getRow() - 1);
 			ssPanel.setLogicalMenuItem(4);
 			ssPanel.setTextForLogicalMenu();
 
@@ -2340,7 +2340,7 @@ public class AdvancedQueryPanel extends JPanel implements
 			
 			for (int i = 0; i < sPanel.numSubPanels(); i++)
 			{
-				SubScriptedPanel tempSubSPanel = (SubScriptedPanel) sPanel
+				SubScriptedPanel tempSubSPanel = sPanel
 						.getPanelAt(i);
 				sPanel.addPanel(tempSubSPanel);
 			}
@@ -2376,7 +2376,7 @@ public class AdvancedQueryPanel extends JPanel implements
 
 		case 7:
 		{
-			SubScriptedPanel ssPanel1 = (SubScriptedPanel)((ScriptedPanel)groupPanelV.
+			SubScriptedPanel ssPanel1 = ((ScriptedPanel)groupPanelV.
 					elementAt(evt.getPanel() - 1)).getPanelAt(evt.getRow() - 1);
 			if(ssPanel1.bIsCurrentAttributeCustom)
 			{
@@ -2394,7 +2394,7 @@ public class AdvancedQueryPanel extends JPanel implements
 
 		case 8:
 		{
-			SubScriptedPanel ssPanel1 = (SubScriptedPanel)((ScriptedPanel)groupPanelV.
+			SubScriptedPanel ssPanel1 = ((ScriptedPanel)groupPanelV.
 					elementAt(evt.getPanel() - 1)).getPanelAt(evt.getRow() - 1);
 			if(ssPanel1.bIsCurrentAttributeCustom)
 			{
@@ -2412,7 +2412,7 @@ public class AdvancedQueryPanel extends JPanel implements
 
 		case 9:
 		{
-			SubScriptedPanel ssPanel1 = (SubScriptedPanel)((ScriptedPanel)groupPanelV.
+			SubScriptedPanel ssPanel1 = ((ScriptedPanel)groupPanelV.
 					elementAt(evt.getPanel() - 1)).getPanelAt(evt.getRow() - 1);
 			if(ssPanel1.bIsCurrentAttributeCustom)
 			{
@@ -2430,7 +2430,7 @@ public class AdvancedQueryPanel extends JPanel implements
 
 		case 10:
 		{
-			SubScriptedPanel ssPanel1 = (SubScriptedPanel)((ScriptedPanel)groupPanelV.
+			SubScriptedPanel ssPanel1 = ((ScriptedPanel)groupPanelV.
 					elementAt(evt.getPanel() - 1)).getPanelAt(evt.getRow() - 1);
 			if(ssPanel1.bIsCurrentAttributeCustom)
 			{
@@ -2448,7 +2448,7 @@ public class AdvancedQueryPanel extends JPanel implements
 
 		case 11:
 		{
-			SubScriptedPanel ssPanel1 = (SubScriptedPanel)((ScriptedPanel)groupPanelV.
+			SubScriptedPanel ssPanel1 = ((ScriptedPanel)groupPanelV.
 					elementAt(evt.getPanel() - 1)).getPanelAt(evt.getRow() - 1);
 			if(ssPanel1.bIsCurrentAttributeCustom)
 			{
@@ -2466,7 +2466,7 @@ public class AdvancedQueryPanel extends JPanel implements
 
 		case 12:
 		{
-			SubScriptedPanel ssPanel1 = (SubScriptedPanel)((ScriptedPanel)groupPanelV.
+			SubScriptedPanel ssPanel1 = ((ScriptedPanel)groupPanelV.
 					elementAt(evt.getPanel() - 1)).getPanelAt(evt.getRow() - 1);
 			if(ssPanel1.bIsCurrentAttributeCustom)
 			{
@@ -2484,7 +2484,7 @@ public class AdvancedQueryPanel extends JPanel implements
 
 		case 13:
 		{
-			SubScriptedPanel ssPanel1 = (SubScriptedPanel)((ScriptedPanel)groupPanelV.
+			SubScriptedPanel ssPanel1 = ((ScriptedPanel)groupPanelV.
 					elementAt(evt.getPanel() - 1)).getPanelAt(evt.getRow() - 1);
 			if(ssPanel1.bIsCurrentAttributeCustom)
 			{
@@ -2502,7 +2502,7 @@ public class AdvancedQueryPanel extends JPanel implements
 
 		case 14:
 		{
-			SubScriptedPanel ssPanel1 = (SubScriptedPanel)((ScriptedPanel)groupPanelV.
+			SubScriptedPanel ssPanel1 = ((ScriptedPanel)groupPanelV.
 					elementAt(evt.getPanel() - 1)).getPanelAt(evt.getRow() - 1);
 			if(ssPanel1.bIsCurrentAttributeCustom)
 			{
@@ -2520,7 +2520,7 @@ public class AdvancedQueryPanel extends JPanel implements
 
 		case 15:
 		{
-			SubScriptedPanel ssPanel1 = (SubScriptedPanel)((ScriptedPanel)groupPanelV.
+			SubScriptedPanel ssPanel1 = ((ScriptedPanel)groupPanelV.
 					elementAt(evt.getPanel() - 1)).getPanelAt(evt.getRow() - 1);
 			if(ssPanel1.bIsCurrentAttributeCustom)
 			{
@@ -2538,7 +2538,7 @@ public class AdvancedQueryPanel extends JPanel implements
 
 		case 16:
 		{
-			SubScriptedPanel ssPanel1 = (SubScriptedPanel)((ScriptedPanel)groupPanelV.
+			SubScriptedPanel ssPanel1 = ((ScriptedPanel)groupPanelV.
 					elementAt(evt.getPanel() - 1)).getPanelAt(evt.getRow() - 1);
 			if(ssPanel1.bIsCurrentAttributeCustom)
 			{
@@ -2555,7 +2555,7 @@ public class AdvancedQueryPanel extends JPanel implements
 
 		case 17:
 		{
-			SubScriptedPanel ssPanel1 = (SubScriptedPanel)((ScriptedPanel)groupPanelV.
+			SubScriptedPanel ssPanel1 = ((ScriptedPanel)groupPanelV.
 					elementAt(evt.getPanel() - 1)).getPanelAt(evt.getRow() - 1);
 			if(ssPanel1.bIsCurrentAttributeCustom)
 			{
@@ -2572,7 +2572,7 @@ public class AdvancedQueryPanel extends JPanel implements
 
 		case 18:
 		{
-			SubScriptedPanel ssPanel1 = (SubScriptedPanel)((ScriptedPanel)groupPanelV.
+			SubScriptedPanel ssPanel1 = ((ScriptedPanel)groupPanelV.
 					elementAt(evt.getPanel() - 1)).getPanelAt(evt.getRow() - 1);
 			if(ssPanel1.bIsCurrentAttributeCustom)
 			{
@@ -2589,7 +2589,7 @@ public class AdvancedQueryPanel extends JPanel implements
 
 		case 19:
 		{
-			SubScriptedPanel ssPanel1 = (SubScriptedPanel)((ScriptedPanel)groupPanelV.
+			SubScriptedPanel ssPanel1 = ((ScriptedPanel)groupPanelV.
 					elementAt(evt.getPanel() - 1)).getPanelAt(evt.getRow() - 1);
 			if(ssPanel1.bIsCurrentAttributeCustom)
 			{
@@ -2606,7 +2606,7 @@ public class AdvancedQueryPanel extends JPanel implements
 
 		case 20:
 		{
-			SubScriptedPanel ssPanel1 = (SubScriptedPanel)((ScriptedPanel)groupPanelV.
+			SubScriptedPanel ssPanel1 = ((ScriptedPanel)groupPanelV.
 					elementAt(evt.getPanel() - 1)).getPanelAt(evt.getRow() - 1);
 			if(ssPanel1.bIsCurrentAttributeCustom)
 			{
@@ -2623,7 +2623,7 @@ public class AdvancedQueryPanel extends JPanel implements
 
 		case 21:
 		{
-			SubScriptedPanel ssPanel1 = (SubScriptedPanel)((ScriptedPanel)groupPanelV.
+			SubScriptedPanel ssPanel1 = ((ScriptedPanel)groupPanelV.
 					elementAt(evt.getPanel() - 1)).getPanelAt(evt.getRow() - 1);
 			if(ssPanel1.bIsCurrentAttributeCustom)
 			{
@@ -2641,7 +2641,7 @@ public class AdvancedQueryPanel extends JPanel implements
 
 		case 22:
 		{
-			SubScriptedPanel ssPanel1 = (SubScriptedPanel)((ScriptedPanel)groupPanelV.
+			SubScriptedPanel ssPanel1 = ((ScriptedPanel)groupPanelV.
 					elementAt(evt.getPanel() - 1)).getPanelAt(evt.getRow() - 1);
 			if(ssPanel1.bIsCurrentAttributeCustom)
 			{
@@ -2659,7 +2659,7 @@ public class AdvancedQueryPanel extends JPanel implements
 
 		case 23:
 		{
-			SubScriptedPanel ssPanel1 = (SubScriptedPanel)((ScriptedPanel)groupPanelV.
+			SubScriptedPanel ssPanel1 = ((ScriptedPanel)groupPanelV.
 					elementAt(evt.getPanel() - 1)).getPanelAt(evt.getRow() - 1);
 			ssPanel1.setAttrOperatorMenuItem(17);
 			ssPanel1.setTextForAttrOperatorMenu();
@@ -2728,7 +2728,7 @@ public class AdvancedQueryPanel extends JPanel implements
 			}
 			for (int j = 0; j < sPanel.numSubPanels(); j++)
 			{
-				SubScriptedPanel ssPanel = (SubScriptedPanel) sPanel
+				SubScriptedPanel ssPanel = sPanel
 						.getPanelAt(j);
 				summaryArea = summaryArea.concat(ssPanel.getSummaryString());
 			}

@@ -173,7 +173,7 @@ public class DefineCriteria extends JDialog {
 
       //Title - set using the resources
       setTitle(resource.getString("DefineCriteriaTitle"));
-      waitDialog = new GenerateProgressDlg(parentFrame, this, (String)resource.getString("procesingqueryKey"));
+      waitDialog = new GenerateProgressDlg(parentFrame, this, resource.getString("procesingqueryKey"));
 
       try
       {

@@ -390,7 +390,7 @@ public class QueryResult extends JDialog implements GetCountListener
  		else
  			nextmenu.setEnabled(true);
  		// Shown one-based, so the window 100-200 reads "101 - 200".
- 		statusLabel.setText(resultVector.length+" workstations found "+Integer.toString((int)currentstart+1)+" - "+Integer.toString((int)currentend));
+ 		statusLabel.setText(resultVector.length+" workstations found "+Integer.toString(currentstart+1)+" - "+Integer.toString(currentend));
 
  	}
 
@@ -1110,14 +1110,14 @@ public void keyPressed(KeyEvent e){}
  			getContentPane().add(new JLabel(" "), BorderLayout.EAST);
 			getContentPane().add(new JLabel(" "), BorderLayout. NORTH);
  		 	getContentPane().add(cont, BorderLayout.CENTER);
-			setSize(new Dimension((int)(dlgWidth+76),165));
+			setSize(new Dimension((dlgWidth+76),165));
   			// Centred on the parent dialog: x = ox + parentWidth / 2 - width / 2, and likewise for
   			// y.
   			int ox = parentDialog.getBounds().x;
  			int oy = parentDialog.getBounds().y;
  			int oh = parentDialog.getBounds().height;
- 			setLocation((int) (ox+(parentDialog.getBounds().width/2)-(getSize().width/2)),
- 					(int) (oy+(oh/2)-(getSize().height/2)));
+ 			setLocation((ox+(parentDialog.getBounds().width/2)-(getSize().width/2)),
+ 					(oy+(oh/2)-(getSize().height/2)));
 			setResizable(false);
 
 		// The dialog is modal, so show() returns only after it is closed; getSelectionResult is

@@ -843,7 +843,7 @@ public class SimpleQueryPanel extends JPanel implements ActionListener,GetValueL
    public void gotValue(GetValueEvent event){
       // Callback for the GetValueThread started in OperatorCBHandler. It undoes the wait dialog
       // and the disabled frame on every path, so the frame is never left disabled.
-      Vector vector =(Vector)event.getValue();
+      Vector vector =event.getValue();
       printMessage("Vector size : "+vector.size());
       
       /*Done with waiting dialog*/

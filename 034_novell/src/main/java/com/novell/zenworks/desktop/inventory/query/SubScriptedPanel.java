@@ -1585,7 +1585,7 @@ printMessage("cleanupEastPanel() : Removing int.");
         refreshButton = new JButton(QueryConstants.resources.getString("refreshKey"));
         refreshButton.setActionCommand("Refresh");
         refreshButton.addActionListener(listener);
-        Loc.setText((JButton)refreshButton, QueryConstants.resources.getString("refreshKey"));
+        Loc.setText(refreshButton, QueryConstants.resources.getString("refreshKey"));
         // F5 anywhere in the dialog sends "Refresh" to the same TreeHandler that the button itself
         // uses.
         refreshButton.registerKeyboardAction(listener,

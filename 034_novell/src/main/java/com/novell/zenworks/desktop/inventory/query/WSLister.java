@@ -177,7 +177,7 @@ public class WSLister
 									Attribute attr=(Attribute) ne2.next();
 									for(Enumeration ne3 = attr.getAll();ne3.hasMoreElements();)
 									{
-										Object obj=(Object)ne3.nextElement();
+										Object obj=ne3.nextElement();
 										if(obj.toString().equalsIgnoreCase("Class Name WorkStation"))
 											l.addElement(stro.toUpperCase());
 										else if (obj.toString().equalsIgnoreCase("Class Name Organizational Unit")){
@@ -350,7 +350,7 @@ public class WSLister
 					Attribute attr=(Attribute) ne.next();
 					for(Enumeration ne2 = attr.getAll();ne2.hasMoreElements();)
 					{
-						Object obj=(Object)ne2.nextElement();
+						Object obj=ne2.nextElement();
 						if(obj.toString().equalsIgnoreCase("Class Name Organizational Unit")) 								
 							return true;
 						else if (obj.toString().equalsIgnoreCase("Class Name Organization"))

@@ -1447,7 +1447,7 @@ public class TreeHandlerForInventory extends ComponentAdapter implements
 		if (inv == null)
 			return false;
 		Vector v = null;
-		String existingTitle = (String) parentFrame.getTitle();
+		String existingTitle = parentFrame.getTitle();
 		// The title must already contain the scan-time text, as set by getDatabaseConnection.
 		// Otherwise indexOf returns -1 and substring throws outside the try.
 		existingTitle = existingTitle.substring(0, existingTitle

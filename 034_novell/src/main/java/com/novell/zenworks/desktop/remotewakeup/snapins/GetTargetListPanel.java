@@ -312,7 +312,7 @@ public final class GetTargetListPanel extends AdminPage implements
 		// previous list. if not then add this group to added list.
 		while (currentGroupsEnum.hasMoreElements()) {
 			wsGroup = (String) currentGroupsEnum.nextElement();
-			previousGroupsEnum = (Enumeration) previousGroupsVector.elements();
+			previousGroupsEnum = previousGroupsVector.elements();
 			addToGrpVect = true;
 			while (previousGroupsEnum.hasMoreElements()) {
 				if (((String) previousGroupsEnum.nextElement())
@@ -346,7 +346,7 @@ public final class GetTargetListPanel extends AdminPage implements
 		boolean addToGrpVect;
 		// For each group in the previous list check if this is there in current
 		// list. if not then add this group to removed list.
-		previousGroupsEnum = (Enumeration) previousGroupsVector.elements();
+		previousGroupsEnum = previousGroupsVector.elements();
 		while (previousGroupsEnum.hasMoreElements()) {
 			wsGroup = (String) previousGroupsEnum.nextElement();
 			currentGroupsEnum = currentGroupsVector.elements();
