@@ -775,7 +775,7 @@ public class DataModelUtil
 			pathElements.add(curr.toString());
 		}
 
-		return (String[]) pathElements.toArray(new String[pathElements.size()]);
+		return pathElements.toArray(new String[pathElements.size()]);
 	}
 
 	/**

@@ -63,7 +63,7 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 		JavaReflectionManager reflectionManager = new JavaReflectionManager();
 		XClass xClass = reflectionManager.toXClass(clazz);
 		String pkg = clazz.getPackage().getName();
-		Inheritance inheritance = (Inheritance) xClass.getAnnotation(Inheritance.class);
+		Inheritance inheritance = xClass.getAnnotation(Inheritance.class);
 		InheritanceType inheritanceType = null;
 		if (inheritance != null) { 
 			inheritanceType = inheritance.strategy();
@@ -72,9 +72,9 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 		// Without @Inheritance on this class, subclass markers decide. Only a class with none of
 		// them gets its own definition.
 		if (inheritanceType == null) {
-			DiscriminatorValue discriminatorValue = (DiscriminatorValue) xClass.getAnnotation(DiscriminatorValue.class);
-			PrimaryKeyJoinColumn primaryKeyJoinColumn = (PrimaryKeyJoinColumn) xClass.getAnnotation(PrimaryKeyJoinColumn.class);
-			PrimaryKeyJoinColumns  primaryKeyJoinColumns = (PrimaryKeyJoinColumns) xClass.getAnnotation(PrimaryKeyJoinColumns.class);
+			DiscriminatorValue discriminatorValue = xClass.getAnnotation(DiscriminatorValue.class);
+			PrimaryKeyJoinColumn primaryKeyJoinColumn = xClass.getAnnotation(PrimaryKeyJoinColumn.class);
+			PrimaryKeyJoinColumns  primaryKeyJoinColumns = xClass.getAnnotation(PrimaryKeyJoinColumns.class);
 			if (discriminatorValue != null) {
 				XClass parentXClass = xClass.getSuperclass();
 				// SINGLE_TABLE
@@ -101,7 +101,7 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 			defs.add(def);
 		}
 
-		return (ObjectDefinition[]) defs.toArray(new ObjectDefinition[defs.size()]);
+		return defs.toArray(new ObjectDefinition[defs.size()]);
 	}
 
 	private ObjectDefinition createObjectDefinition(XClass xclass, String pkg) throws DataModelConfigurationException {
@@ -112,13 +112,13 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 			def.setAuxiliary(true);
 		}
 		if (xclass.isAnnotationPresent(Table.class)) {
-			String tableName = ((Table) xclass.getAnnotation(Table.class)).name();
+			String tableName = xclass.getAnnotation(Table.class).name();
 			if (tableName == null || tableName.length() == 0)
 				tableName = props.getProperty("uniqueName", xclass.getName().substring(xclass.getName().lastIndexOf('.') + 1));
 			def.setDatastoreName(tableName);
 		} else {
 			if (def.isAuxiliary()) {
-				ComponentUsers users = (ComponentUsers) xclass.getAnnotation(ComponentUsers.class);
+				ComponentUsers users = xclass.getAnnotation(ComponentUsers.class);
 				if (users != null) {
 					ComponentUser[] arrUsers = users.users();
 					// Users from @ComponentUsers and from a single @ComponentUser are both added.
@@ -126,7 +126,7 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 						def.addComponentUser(user.tableName());
 					}
 				}
-				ComponentUser user = (ComponentUser) xclass.getAnnotation(ComponentUser.class);
+				ComponentUser user = xclass.getAnnotation(ComponentUser.class);
 				if (user != null) {
 					def.addComponentUser(user.tableName());
 				}
@@ -191,11 +191,11 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 				// Only the first matching branch applies: @Id, then @Column/@XmlValue, then the
 				// association kinds. A property matching none adds no attribute.
 				if (isIdAttribute) {
-					attrDef = (AttributeDefinition) createPropertyAttributeDefinition(property);
+					attrDef = createPropertyAttributeDefinition(property);
 					((AttributeDefinition)attrDef).setIDAttribute(true);
 					def.setIdAttributeName(attrDef.getName());
 				} else if (isSimpleAttribute) {
-					attrDef = (AttributeDefinition) createPropertyAttributeDefinition(property);
+					attrDef = createPropertyAttributeDefinition(property);
 				} else if (!isJoin) {
 					// Arrays and collections are checked before the relationship annotations, so a
 					// collection annotated @OneToOne or @ManyToOne still goes through the list
@@ -262,7 +262,7 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 		Properties props = getMetaAttributes(xProperty);
 		String name = xProperty.getName();
 		String typeStr = null;
-		Type xPropertyType = (Type) xProperty.getAnnotation(Type.class);
+		Type xPropertyType = xProperty.getAnnotation(Type.class);
 		if (xPropertyType == null) {
 			typeStr = xProperty.getType().getName();
 		} else {
@@ -296,7 +296,7 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 		
 		// A non-empty @CreateIndex name replaces any "index" meta value. @CreateIndex alone marks
 		// the attribute indexed.
-		CreateIndex idx = (CreateIndex) xProperty.getAnnotation(CreateIndex.class);
+		CreateIndex idx = xProperty.getAnnotation(CreateIndex.class);
 		if (idx != null) {
 			String idxName = idx.name();
 			if (idxName != null && !idxName.equals("")) {
@@ -306,7 +306,7 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 		} else {
 			def.setIndexed(false);
 		}
-		Column column = (Column) xProperty.getAnnotation(Column.class);
+		Column column = xProperty.getAnnotation(Column.class);
 		if (column != null) {
 			String columnName = column.name();
 			if (columnName == null || columnName.length() == 0)
@@ -346,7 +346,7 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 		String className = xProperty.getType().getName();
 		// A @ManyToOne or @Any property must also carry @JoinColumn, or this line fails with a
 		// NullPointerException. Its name is the base for the derived discriminator column below.
-		String column = ((JoinColumn) xProperty.getAnnotation(JoinColumn.class)).name();
+		String column = xProperty.getAnnotation(JoinColumn.class).name();
 		if (column == null || column.length() == 0)
 			column = name;
 		def = new AssociationDefinition();
@@ -359,7 +359,7 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 		def.setSoap("true".equalsIgnoreCase(props.getProperty("soap", "true")));
 		def.setMany(true);
 		if (xProperty.isAnnotationPresent(ForeignKey.class)) {
-			def.setForeignKeyName(((ForeignKey) xProperty.getAnnotation(ForeignKey.class)).name());
+			def.setForeignKeyName(xProperty.getAnnotation(ForeignKey.class).name());
 			if (!xProperty.isAnnotationPresent(NoDiscriminatorColumn.class)) {
 				// The discriminator column is derived from the join column, e.g. "OWNER_ID" gives
 				// "OWNER_ID_TYPE". @NoDiscriminatorColumn suppresses it. @ForeignKey is checked
@@ -368,7 +368,7 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 				def.setIsPolymorphic(false);
 			} 
 		} else if (xProperty.isAnnotationPresent(Any.class)) {
-			Any any = (Any) xProperty.getAnnotation(Any.class);
+			Any any = xProperty.getAnnotation(Any.class);
 			def.setDiscriminatorColumn(any.metaColumn().name());
 			def.setIsPolymorphic(true);
 		}
@@ -404,7 +404,7 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 		if (isCollectionOfValues) {
 			def = new AttributeDefinition();
 		} else { 
-			OneToMany oneToMany = (OneToMany) xProperty.getAnnotation(OneToMany.class);
+			OneToMany oneToMany = xProperty.getAnnotation(OneToMany.class);
 			if (oneToMany != null) {
 				String mappedBy = oneToMany.mappedBy();
 				if (mappedBy != null && mappedBy.length() > 0) {
@@ -413,7 +413,7 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 					// The target entity must declare the mappedBy property, and that property must
 					// carry @JoinColumn. Its name and nullability describe this collection's
 					// foreign key.
-					joinColumn = (JoinColumn) (getEntityInfo(targetEntityClass).getDeclaredProperty(mappedBy).getAnnotation(JoinColumn.class));
+					joinColumn = getEntityInfo(targetEntityClass).getDeclaredProperty(mappedBy).getAnnotation(JoinColumn.class);
 					columnName = joinColumn.name();
 					// e.g. "a.b.Child" gives "Child".
 					classShortName = targetEntityClass.getName().substring(targetEntityClass.getName().lastIndexOf('.')+1);
@@ -435,7 +435,7 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 		String listType = xProperty.getCollectionClass().getSimpleName();
 		if (listType.equals("List")) {
 			def.setListType(BaseAttributeDefinition.ListType.list);
-			IndexColumn indexColumn = (IndexColumn) xProperty.getAnnotation(IndexColumn.class);
+			IndexColumn indexColumn = xProperty.getAnnotation(IndexColumn.class);
 			def.setPositionColumn(indexColumn.name());
 		} else if (listType.equals("Bag")) {
 		} else if (listType.equals("Set")) {
@@ -470,7 +470,7 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 				((AttributeDefinition)def).setType(type);
 				// Once convertType recognises the type, that type must carry @Table, because its
 				// name becomes the long datastore name.
-				def.setLongDatastoreName(((Table)xProperty.getType().getAnnotation(Table.class)).name());
+				def.setLongDatastoreName(xProperty.getType().getAnnotation(Table.class).name());
 			}
 		}
 		def.setJoin(JoinType.parse(props.getProperty("join")));
@@ -480,12 +480,12 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 	}
 
 	private Properties getMetaAttributes(XClass xclass) {
-		MappingMeta meta = (MappingMeta) xclass.getAnnotation(MappingMeta.class);
+		MappingMeta meta = xclass.getAnnotation(MappingMeta.class);
 		return getMetaAttributes(meta);
 	}
 	
 	private Properties getMetaAttributes(XProperty xProperty) {
-		MappingMeta meta = (MappingMeta) xProperty.getAnnotation(MappingMeta.class);
+		MappingMeta meta = xProperty.getAnnotation(MappingMeta.class);
 		return getMetaAttributes(meta);
 	}
 	
@@ -508,7 +508,7 @@ public class AnnotatedClassParser extends BaseMappingInfoParser {
 		EntityInfo ei = entityInfoMap.get(xClass.getName());
 		if (ei == null) {
 			ei = new EntityInfo(xClass);
-			entityInfoMap.put(((XClass)xClass).getName(), ei);
+			entityInfoMap.put(xClass.getName(), ei);
 		}
 		return ei;
 	}

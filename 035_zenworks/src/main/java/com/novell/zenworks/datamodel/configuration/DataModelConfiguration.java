@@ -243,7 +243,7 @@ public final class DataModelConfiguration
 		// Instances are cached by absolute path. A construction that throws is not cached, so the
 		// next call tries again. Different spellings of one file, such as via "..", produce
 		// separate instances.
-		DataModelConfiguration config = (DataModelConfiguration) configurations
+		DataModelConfiguration config = configurations
 				.get(confFile.getAbsolutePath());
 		if (config == null)
 		{
@@ -606,11 +606,11 @@ public final class DataModelConfiguration
 		// the primary type.
 		if (subType != null)
 		{
-			def = (ObjectDefinition) objectDefinitions.get(subType);
+			def = objectDefinitions.get(subType);
 		}
 		if (def == null)
 		{
-			def = (ObjectDefinition) objectDefinitions.get(primaryType);
+			def = objectDefinitions.get(primaryType);
 		}
 
 		if (def == null)
@@ -635,7 +635,7 @@ public final class DataModelConfiguration
 	public ObjectDefinition getObjectDefinition(String type)
 			throws UnknownObjectTypeException
 	{
-		ObjectDefinition def = (ObjectDefinition) objectDefinitions.get(type);
+		ObjectDefinition def = objectDefinitions.get(type);
 		if (def == null)
 		{
 			throw new UnknownObjectTypeException(type);
@@ -653,7 +653,7 @@ public final class DataModelConfiguration
 	 */
 	public ServiceDefinition getServiceDefinition(String name)
 	{
-		return (ServiceDefinition) serviceDefinitions.get(name);
+		return serviceDefinitions.get(name);
 	}
 
 	/**
@@ -707,7 +707,7 @@ public final class DataModelConfiguration
 	 */
 	public GroupingDefinition getGroupingDefinition(String groupingType)
 	{
-		return (GroupingDefinition) groupingDefinitions.get(groupingType);
+		return groupingDefinitions.get(groupingType);
 	}
 
 	/**
@@ -745,7 +745,7 @@ public final class DataModelConfiguration
 	 */
 	public AssignmentDefinition getAssignmentDefinition(String type)
 	{
-		return (AssignmentDefinition) assignmentDefinitions.get(type);
+		return assignmentDefinitions.get(type);
 	}
 
 	/**
@@ -821,7 +821,7 @@ public final class DataModelConfiguration
 	 */
 	public DefaultFolderDefinition getDefaultFolderDefinition(String name)
 	{
-		return (DefaultFolderDefinition) defaultFolderDefinitions.get(name);
+		return defaultFolderDefinitions.get(name);
 	}
 
 	/**
@@ -833,7 +833,7 @@ public final class DataModelConfiguration
 	 */
 	public DataModelPluginConfiguration getPluginConfiguration(String name)
 	{
-		return (DataModelPluginConfiguration) pluginConfigurations.get(name);
+		return pluginConfigurations.get(name);
 	}
 
 	/**
@@ -859,7 +859,7 @@ public final class DataModelConfiguration
 	 */
 	public DataModelComponent getDataModelComponent(String name)
 	{
-		return (DataModelComponent) components.get(name);
+		return components.get(name);
 	}
 
 	/**
@@ -1437,7 +1437,7 @@ public final class DataModelConfiguration
 								+ ": extends an unknown object: "
 								+ parentObject);
 					}
-					objDef.setParentDefinition((ObjectDefinition) objectDefinitions
+					objDef.setParentDefinition(objectDefinitions
 							.get(parentObject));
 				}
 
@@ -1457,7 +1457,7 @@ public final class DataModelConfiguration
 							// and rejected.
 							if (objectDefinitions.containsKey(auxName))
 							{
-								auxDef.setReferencedObject((ObjectDefinition) objectDefinitions.get(auxName));
+								auxDef.setReferencedObject(objectDefinitions.get(auxName));
 							}
 							else if (objectDefinitionsByClass.containsKey(auxName))
 							{
@@ -1512,7 +1512,7 @@ public final class DataModelConfiguration
 						}
 						else
 						{
-							contRule.setContainerObject((ObjectDefinition) objectDefinitions
+							contRule.setContainerObject(objectDefinitions
 									.get(contObj));
 							list.add(contRule);
 						}
@@ -1547,7 +1547,7 @@ public final class DataModelConfiguration
 						}
 						else
 						{
-							ObjectDefinition contDef = (ObjectDefinition) objectDefinitions
+							ObjectDefinition contDef = objectDefinitions
 									.get(contObj);
 							// A "may contain" rule is stored the other way round: the named object
 							// gains a containment rule for this definition.
@@ -1566,7 +1566,7 @@ public final class DataModelConfiguration
 						// here.
 						if (attr.getReferencedObjectName() != null)
 						{
-							ObjectDefinition refDef = (ObjectDefinition) objectDefinitions.get(attr.getReferencedObjectName());
+							ObjectDefinition refDef = objectDefinitions.get(attr.getReferencedObjectName());
 							if (refDef == null)
 							{
 								throw new InvalidObjectException(attr.getReferencedObjectName());
@@ -1598,7 +1598,7 @@ public final class DataModelConfiguration
 				{
 					for (MemberDefinition memberDef : memberDefs)
 					{
-						ObjectDefinition objectDef = (ObjectDefinition) objectDefinitions
+						ObjectDefinition objectDef = objectDefinitions
 								.get(memberDef.getObjectName());
 						if (objectDef == null)
 						{
@@ -1617,7 +1617,7 @@ public final class DataModelConfiguration
 						// entry.
 						if (memberDef.getExternalObjectName() != null)
 						{
-							ObjectDefinition extObjectDef = (ObjectDefinition) objectDefinitions
+							ObjectDefinition extObjectDef = objectDefinitions
 									.get(memberDef.getExternalObjectName());
 							if (extObjectDef == null)
 							{
@@ -1636,7 +1636,7 @@ public final class DataModelConfiguration
 				GroupDefinition groupDef = def.getGroupDefinition();
 				if (groupDef != null)
 				{
-					ObjectDefinition objectDef = (ObjectDefinition) objectDefinitions
+					ObjectDefinition objectDef = objectDefinitions
 							.get(groupDef.getObjectName());
 					if (objectDef == null)
 					{
@@ -1693,7 +1693,7 @@ public final class DataModelConfiguration
 				{
 					for (ContentDefinition contentDef : contentDefs)
 					{
-						ObjectDefinition objectDef = (ObjectDefinition) objectDefinitions
+						ObjectDefinition objectDef = objectDefinitions
 								.get(contentDef.getObjectName());
 						if (objectDef == null)
 						{
@@ -1713,7 +1713,7 @@ public final class DataModelConfiguration
 				{
 					for (ConsumerDefinition consumerDef : consumerDefs)
 					{
-						ObjectDefinition objectDef = (ObjectDefinition) objectDefinitions
+						ObjectDefinition objectDef = objectDefinitions
 								.get(consumerDef.getObjectName());
 						if (objectDef == null)
 						{
@@ -1746,7 +1746,7 @@ public final class DataModelConfiguration
 				if (def.getParentFolder() == null
 						&& def.getParentFolderName() != null)
 				{
-					DefaultFolderDefinition parent = (DefaultFolderDefinition) defaultFolderDefinitions
+					DefaultFolderDefinition parent = defaultFolderDefinitions
 							.get(def.getParentFolderName());
 					if (parent == null)
 					{
@@ -1764,7 +1764,7 @@ public final class DataModelConfiguration
 			}
 		}
 
-		DefaultFolderDefinition[] defs = (DefaultFolderDefinition[]) defaultFolderDefinitions
+		DefaultFolderDefinition[] defs = defaultFolderDefinitions
 				.values().toArray(
 						new DefaultFolderDefinition[defaultFolderDefinitions
 								.size()]);
@@ -1785,7 +1785,7 @@ public final class DataModelConfiguration
 				{
 					throw new MissingAttributeException("object");
 				}
-				ObjectDefinition objDef = (ObjectDefinition) objectDefinitions
+				ObjectDefinition objDef = objectDefinitions
 						.get(objectDefName);
 				if (objDef == null)
 				{

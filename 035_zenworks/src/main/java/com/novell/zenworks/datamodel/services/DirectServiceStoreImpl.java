@@ -680,7 +680,7 @@ public class DirectServiceStoreImpl implements InternalServiceStore{
 
 			 if (store)
 			 {
-				 services.put(name, (DirectService)service);
+				 services.put(name, service);
 			 }
 
 			 return (BasicService)service;

@@ -162,7 +162,7 @@ public class ServiceStoreFactory
 			
 			if(list.size() > 0)
 			{
-				stores = (ServiceStore[])list.toArray(new ServiceStore[list.size()]);
+				stores = list.toArray(new ServiceStore[list.size()]);
 			}
 		}
 		
@@ -241,7 +241,7 @@ public class ServiceStoreFactory
 
 	public static InternalServiceStore getCurrentStore()
 	{
-		return (InternalServiceStore) currentStore.get();
+		return currentStore.get();
 	}
 
 	private static volatile ServiceStore sharedServiceStore = null;
@@ -341,7 +341,7 @@ public class ServiceStoreFactory
 		store.initialize(configuration);
 		
 		//track all the service stores and their caches
-		trackServiceStore((InternalServiceStore) store);
+		trackServiceStore(store);
 
 		return store;
 	}

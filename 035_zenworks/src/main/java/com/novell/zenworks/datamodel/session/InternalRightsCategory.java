@@ -109,7 +109,7 @@ public class InternalRightsCategory extends RightsCategory
 
 	public InternalRightsCategory(String categoryID, String shortCategoryKey, String headerID, RightsCategoryPath[] paths, InternalRightsCategoryItem[] rights, Boolean isZoneCategory, String licenseDataModelPluginName) throws StandardDataModelException
 	{
-		super(categoryID, null, (String)null, (String)null, (RightsCategoryPath[])paths, isZoneCategory);
+		super(categoryID, null, (String)null, (String)null, paths, isZoneCategory);
 		this.shortCategoryKey = shortCategoryKey;
 		this.headerID = headerID;
 		if (licenseDataModelPluginName == null)

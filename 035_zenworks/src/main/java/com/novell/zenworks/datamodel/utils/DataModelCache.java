@@ -226,7 +226,7 @@ public class DataModelCache {
                 else {
                     elem = cache.get(key);
                     if (elem != null) {
-                        object = (Serializable) elem.getValue();
+                        object = elem.getValue();
                     }
                 }
                 // Only applies when the cache has a time to live; the element keeps the copied
@@ -277,7 +277,7 @@ public class DataModelCache {
             try {
                 element = cache.get(key);
                 if (element != null) {
-                    object = (Serializable) element.getValue();
+                    object = element.getValue();
                 }
             }
             catch (CacheException e) {
@@ -310,13 +310,13 @@ public class DataModelCache {
                     element = cache.get(key1);
                     if (element != null) {
                         tmpMap = (Map<String, Serializable>) element.getValue();
-                        object = (Serializable) tmpMap.get(key2);
+                        object = tmpMap.get(key2);
                     }
                 }
                 else {
                     element = cache.get(key);
                     if (element != null) {
-                        object = (Serializable) element.getValue();
+                        object = element.getValue();
                     }
                 }
             }

@@ -75,7 +75,7 @@ class TableDefinition {
 				primaryKeys = new String[] { idAttribute.getShortDatastoreName(), primaryKey };
 			}
 		} else {
-			primaryKeys = (String[])(String[])ArrayUtil.addToArray(primaryKeys, primaryKey, false);
+			primaryKeys = (String[])ArrayUtil.addToArray(primaryKeys, primaryKey, false);
 		}
 	}
 }

@@ -89,7 +89,7 @@ public class Assignment implements Serializable {
 	 */
 	public ExtraAssignmentData[] getExtraData() {
 		if ((this.extraData != null) && (this.extraData.size() != 0)) {
-			return (ExtraAssignmentData[]) (ExtraAssignmentData[]) (this.extraData
+			return (ExtraAssignmentData[]) (this.extraData
 					.toArray(new ExtraAssignmentData[this.extraData.size()]));
 		}
 

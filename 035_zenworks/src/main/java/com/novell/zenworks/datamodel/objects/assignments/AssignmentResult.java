@@ -39,7 +39,7 @@ public class AssignmentResult implements Serializable {
 	 * Returns a new array. Throws NullPointerException if the list was set to null.
 	 */
 	public Assignment[] getAssignmentsAdded() {
-		return (Assignment[]) this.assignmentsAdded
+		return this.assignmentsAdded
 				.toArray(new Assignment[this.assignmentsAdded.size()]);
 	}
 
@@ -66,7 +66,7 @@ public class AssignmentResult implements Serializable {
 	}
 
 	public Assignment[] getAssignmentsRemoved() {
-		return (Assignment[]) this.assignmentsRemoved
+		return this.assignmentsRemoved
 				.toArray(new Assignment[this.assignmentsRemoved.size()]);
 	}
 
@@ -90,7 +90,7 @@ public class AssignmentResult implements Serializable {
 	}
 
 	public AssignmentFailure[] getAssignmentsFailed() {
-		return (AssignmentFailure[]) this.assignmentsFailed
+		return this.assignmentsFailed
 				.toArray(new AssignmentFailure[this.assignmentsFailed.size()]);
 	}
 

@@ -227,7 +227,7 @@ public class CertificateEx
 				setCertificateData(certificateString);
 				// The subject is taken in RFC 1779 form and normalized, so names that differ only
 				// in case or component order compare equal.
-				setSubjectName(normailize(((X509Certificate)x509cert).getSubjectX500Principal().getName(X500Principal.RFC1779)));
+				setSubjectName(normailize(x509cert.getSubjectX500Principal().getName(X500Principal.RFC1779)));
 				setKeyAlgorithm(x509cert.getPublicKey().getAlgorithm());
 			}	
 		}

@@ -434,7 +434,7 @@ public class AdministratorAdminImpl extends BasicAdminImpl implements Administra
                 // the first four columns hold the right, the basic object columns follow
                 BasicObject obj = ((HibernateBasicSession)session).buildBasicObject(cols, 4);
                 
-                List<BasicRight> rights = (List<BasicRight>) brMap.get(obj.getUID());
+                List<BasicRight> rights = brMap.get(obj.getUID());
                 // The first row for a role creates its list and records the object. Later rows for
                 // the same UID only add rights.
                 if (rights == null)
@@ -459,7 +459,7 @@ public class AdministratorAdminImpl extends BasicAdminImpl implements Administra
             for (Iterator<BasicObject> iter = objList.iterator(); iter.hasNext();)
             {
                 BasicObject obj = iter.next();
-                List<BasicRight> rightsList = (List<BasicRight>) brMap.get(obj.getUID());
+                List<BasicRight> rightsList = brMap.get(obj.getUID());
                 Rights[] rightsArray = ((HibernateAdministratorSession)session).convertBasicRightArray(rightsList
                                 .toArray(new BasicRight[rightsList.size()]), null);
                 RoleRights rr = new RoleRights(obj, rightsArray);
@@ -678,7 +678,7 @@ public class AdministratorAdminImpl extends BasicAdminImpl implements Administra
     
     public void adminWasNagged(String adminUID, Calendar lastNagTime) throws StandardDataModelException, ObjectNotFoundException
     {
-        ZENObject obj = (ZENObject) get(adminUID);
+        ZENObject obj = get(adminUID);
         // The object is checked before the cast, so a non-administrator UID ends in
         // DataModelUsageException rather than ClassCastException.
         if (!(obj instanceof Administrator))
@@ -701,7 +701,7 @@ public class AdministratorAdminImpl extends BasicAdminImpl implements Administra
     @Override
     public void adminWasNagged(String adminUID) throws StandardDataModelException, ObjectNotFoundException
     {
-        ZENObject obj = (ZENObject) get(adminUID);
+        ZENObject obj = get(adminUID);
         if (!(obj instanceof Administrator))
         {
             throw new DataModelUsageException("Object "+obj.getPath()+" is not an administrator");
@@ -714,7 +714,7 @@ public class AdministratorAdminImpl extends BasicAdminImpl implements Administra
     @Override
     public Calendar getLastNagTime(String adminUID) throws StandardDataModelException, ObjectNotFoundException
     {
-        ZENObject obj = (ZENObject) get(adminUID);
+        ZENObject obj = get(adminUID);
         if (!(obj instanceof Administrator))
         {
             throw new DataModelUsageException("Object "+obj.getPath()+" is not an administrator");
@@ -726,7 +726,7 @@ public class AdministratorAdminImpl extends BasicAdminImpl implements Administra
     @Override
     public String getAdministratorLoginName(String adminUID) throws StandardDataModelException, ObjectNotFoundException
     {
-        ZENObject obj = (ZENObject) get(adminUID);
+        ZENObject obj = get(adminUID);
         if (!(obj instanceof Administrator))
         {
             throw new DataModelUsageException("Object "+obj.getPath()+" is not an administrator");
@@ -780,7 +780,7 @@ public class AdministratorAdminImpl extends BasicAdminImpl implements Administra
             if (resolvedUID != null)
             {
                 // needs to make sure this really exists by getting this object from resolved service
-                BasicService bs = (BasicService) store.getServiceForObject(resolvedUID);
+                BasicService bs = store.getServiceForObject(resolvedUID);
                 if (bs instanceof BasicAdminService)
                 {
                     obj = ((BasicAdminService)bs).getBasicObject(resolvedUID);
@@ -910,7 +910,7 @@ public class AdministratorAdminImpl extends BasicAdminImpl implements Administra
         if (hasRights(uuidOrLoginName, vlUID, fullRight))
         {
             // check if have VL Folder Rights
-            BasicObjectInformation[] vlFolderList = (BasicObjectInformation[])session.getBasicInformation(vlUID,
+            BasicObjectInformation[] vlFolderList = session.getBasicInformation(vlUID,
                     null, "Folder", true);
             if (null != vlFolderList)
             {                

@@ -102,7 +102,7 @@ extends BaseComplianceRightsPlugin
 		        )
  			};
 			// The result holds the categories from the superclass plus the two defined here.
-			return (InternalRightsCategory[])(InternalRightsCategory[])ArrayUtil.combineArrays(
+			return (InternalRightsCategory[])ArrayUtil.combineArrays(
 				superDefs,
 				defs);
 	}

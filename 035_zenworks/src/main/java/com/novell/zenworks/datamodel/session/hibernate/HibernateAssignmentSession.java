@@ -316,7 +316,7 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 	@Override
 	public Assignment [] getAllAssignments(AssignmentToken token) throws StandardDataModelException
 	{
-		AssignmentResultHelper results = (AssignmentResultHelper)map.get(token.getUID());
+		AssignmentResultHelper results = map.get(token.getUID());
 		if(results == null)
 		{
 			throw new DataModelUsageException("Invalid assignment token: " + token.getUID());
@@ -327,7 +327,7 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 	@Override
 	public Assignment [] getAssignments(AssignmentToken token, int index, int count) throws StandardDataModelException
 	{
-		AssignmentResultHelper results = (AssignmentResultHelper)map.get(token.getUID());
+		AssignmentResultHelper results = map.get(token.getUID());
 		if(results == null)
 		{
 			throw new DataModelUsageException("Invalid assignment token: " + token.getUID());
@@ -343,7 +343,7 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 	@Override
 	public void moveAssignment(AssignmentToken token, int [] currentPositions, int offset) throws StandardDataModelException, ObjectNotFoundException
 	{
-		AssignmentResultHelper results = (AssignmentResultHelper)map.get(token.getUID());
+		AssignmentResultHelper results = map.get(token.getUID());
 		if(results == null)
 		{
 			throw new DataModelUsageException("Invalid assignment token: " + token.getUID());
@@ -444,7 +444,7 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 				int [] positionArray = new int [list.size()];
 				for(int i = 0; i < positionArray.length; i++)
 				{
-					Assignment assignment = (Assignment)orderedList.get(i);
+					Assignment assignment = orderedList.get(i);
 					positionArray[i] = assignment.getPosition();
 				}
 				
@@ -472,7 +472,7 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 					// B=7.
 					for(int i = 0; i < orderedList.size(); i++)
 					{
-						Assignment assignment = (Assignment)orderedList.get(i);
+						Assignment assignment = orderedList.get(i);
 						assignment.setPosition(positionArray[i]);
 					}
 					transaction.commit();
@@ -505,7 +505,7 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 	@Override
 	public void releaseToken(AssignmentToken token) throws StandardDataModelException
 	{
-		AssignmentResultHelper results = (AssignmentResultHelper)map.remove(token.getUID());
+		AssignmentResultHelper results = map.remove(token.getUID());
 		if(results == null)
 		{
 			throw new DataModelUsageException(("Invalid assignment token: " + token.getUID()));
@@ -1277,7 +1277,7 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 			}
 			if((assignedIDList != null) && (assignedIDList.size() > 0))
 			{
-				assignmentIDs = (BlockedAssignment [])assignedIDList.toArray(new BlockedAssignment[assignedIDList.size()]);
+				assignmentIDs = assignedIDList.toArray(new BlockedAssignment[assignedIDList.size()]);
 			}
 		}
 		catch(ObjectNotFoundException e)
@@ -1343,7 +1343,7 @@ public class HibernateAssignmentSession extends HibernateAdministratorSession im
 		{
 			initializeMap();
 		}
-		DataModelRightsPlugin plugin = (DataModelRightsPlugin)rightsPluginsByAssignmentType.get(assignmentType);
+		DataModelRightsPlugin plugin = rightsPluginsByAssignmentType.get(assignmentType);
 		if(plugin != null)
 		{
 			String [] uids = plugin.getUIDToCheckForAssignmentRights(consumerDef, contentDef, assignmentType);

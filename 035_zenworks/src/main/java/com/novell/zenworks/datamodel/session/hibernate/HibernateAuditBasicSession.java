@@ -97,7 +97,7 @@ public abstract class HibernateAuditBasicSession extends HibernateAbstractSessio
 			// Force the UID to lower case
 			object.setUID(object.getUID().toLowerCase());
 		}
-		object = (ZENObject)_create(object, true, verifyAditionalRights);
+		object = _create(object, true, verifyAditionalRights);
 		List<DataModelEventListener> listeners = listenerMap.get(object.getPrimaryType());
 
 		if (listeners != null)
@@ -1234,7 +1234,7 @@ public abstract class HibernateAuditBasicSession extends HibernateAbstractSessio
 		ZENObject object;
 		try
 		{
-			object = (ZENObject)original.clone(newName);
+			object = original.clone(newName);
 		}
 		catch (CloneNotSupportedException e)
 		{

@@ -155,7 +155,7 @@ public abstract class HibernateBasicSession extends HibernateAbstractSession
 			List<BasicObject> list = (List) deletedMap.get(objectType);
 			notifyListenersOfDeletedObjects(objectType, list);
 		}
-		return (String[]) deletedSet.toArray(new String[deletedSet.size()]);
+		return deletedSet.toArray(new String[deletedSet.size()]);
 	}
 
 	public List<BasicObject> deleteObjects(String uid, boolean recursive)
@@ -224,7 +224,7 @@ public abstract class HibernateBasicSession extends HibernateAbstractSession
 			List<BasicObject> deletedObjects) {
 		List<DataModelEventListener> listeners = (List) listenerMap.get(objectType);
 		if (listeners != null) {
-			BasicObject[] objects = (BasicObject[]) deletedObjects
+			BasicObject[] objects = deletedObjects
 					.toArray(new BasicObject[deletedObjects.size()]);
 			Iterator iter = listeners.iterator();
 			while (iter.hasNext()) {
@@ -749,7 +749,7 @@ public abstract class HibernateBasicSession extends HibernateAbstractSession
 				// Several selected columns come back as Object[] and one column as a bare value,
 				// which is wrapped. No matching row leaves the result null.
 				if ((o instanceof Object[])) {
-					results = (Object[]) (Object[]) o;
+					results = (Object[]) o;
 				} else if (o != null) {
 					results = new Object[] { o };
 				}
@@ -1452,7 +1452,7 @@ public abstract class HibernateBasicSession extends HibernateAbstractSession
 				// Each child path is the new parent path plus the child's internal name. Moving
 				// "/A/B" under "/C" gives child "x" the path "/C/B/x".
 				for (Iterator i = q.iterate(); i.hasNext();) {
-					Object[] o = (Object[]) (Object[]) i.next();
+					Object[] o = (Object[]) i.next();
 					String name = (String) o[0];
 					String uid = (String) o[1];
 					updatePaths(uid, newPath + "/" + name, evictRightsCache);

@@ -97,7 +97,7 @@ public class HibernateSearchSession extends HibernateGroupSession
                 // short row yields fewer fields rather than an index error.
                 for(int i = 0; i < extraFields.length && i + firstExtraValue < values.length; i++)
                 {
-                    Object value = ((Object) (extraFields[i].convert(values[i + firstExtraValue])));
+                    Object value = extraFields[i].convert(values[i + firstExtraValue]);
                     // A null column value gives a SearchField whose value array is null, not an
                     // array holding a null.
                     list.add(new SearchField(extraFields[i].getName(), value != null ? new Object[] {
@@ -123,7 +123,7 @@ public class HibernateSearchSession extends HibernateGroupSession
                 // Object[], so it is wrapped to let buildSearchResult index every row the same
                 // way.
                 if(rawResult instanceof Object[])
-                    rowValues = (Object[])(Object[])rawResult;
+                    rowValues = (Object[])rawResult;
                 else
                     rowValues = (new Object[] {
                         rawResult
@@ -150,7 +150,7 @@ public class HibernateSearchSession extends HibernateGroupSession
         protected SearchResult buildSearchResult(Object values[])
             throws InternalDataModelException
         {
-            SearchResult res = (SearchResult)super.buildSearchResult(values, 6);
+            SearchResult res = super.buildSearchResult(values, 6);
             res.setInternalName((String)values[0]);
             // The display name is derived from the internal name, so this must run after
             // setInternalName; the same holds for the path below.

@@ -120,7 +120,7 @@ public abstract class AbstractSearchHelper implements SearchResultHelper
       {
          for (int i = startIndex; i < this.list.size(); i++)
          {
-            if (type.equals(((SearchResult) this.list.get(i)).getPrimaryType()))
+            if (type.equals(this.list.get(i).getPrimaryType()))
                subList.add(this.list.get(i));
             else {
                i = this.list.size();

@@ -32,7 +32,7 @@ public class DirContextManager
 
    public synchronized DirContext getPrimaryDirContext(String name)
    {
-      return (DirContext) this.primaryDirContextTable.get(name);
+      return this.primaryDirContextTable.get(name);
    }
 
    /**

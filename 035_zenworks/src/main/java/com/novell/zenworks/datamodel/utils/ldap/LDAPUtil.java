@@ -1630,7 +1630,7 @@ public class LDAPUtil
 
 	public static LdapName getLdapName(String dn) throws InvalidNameException
 	{
-		return new LdapName(dn.length() > 0 ? (String) new CompositeName(dn).get(0) : dn);
+		return new LdapName(dn.length() > 0 ? new CompositeName(dn).get(0) : dn);
 	}
 
 	public static boolean isChild(String dn, String parentDN) throws InvalidNameException
@@ -1654,7 +1654,7 @@ public class LDAPUtil
 		{
 			LdapName currName = getLdapName(rdn);
 			LdapName parentName = getLdapName(parentRDN);
-			for (Rdn currRdn : (List<Rdn>) currName.getRdns())
+			for (Rdn currRdn : currName.getRdns())
 			{
 				parentName.add(currRdn);
 			}

@@ -180,7 +180,7 @@ public class ObjectSerializer
 		if ( object != null )
 		{
 			//lookup the mapping
-			QName name = (QName)mappingsByClassName.get( object.getClass().getName() );
+			QName name = mappingsByClassName.get( object.getClass().getName() );
 
 			//serialize
 			OutputStream os = streamFactory.createOutputStream();
@@ -208,7 +208,7 @@ public class ObjectSerializer
 		if ( object != null )
 		{
 			//lookup the mapping
-			QName name = (QName)mappingsByClassName.get( object.getClass().getName() );
+			QName name = mappingsByClassName.get( object.getClass().getName() );
 
 			//serialize
 			OutputStream os = streamFactory.createOutputStream();

@@ -410,7 +410,7 @@ public class LDAPAuthoritativeSource extends AuthoritativeSource
 		// Returns a copy, so changes to the array do not reach this object, unlike the live list
 		// from getUserContexts.
 		return this.userContexts==null ? null : 
-			(UserContext[]) this.userContexts.toArray(new UserContext[this.userContexts.size()]);
+			this.userContexts.toArray(new UserContext[this.userContexts.size()]);
     }
 
     public void setUserContextArray(UserContext[] userContextArray)
@@ -449,7 +449,7 @@ public class LDAPAuthoritativeSource extends AuthoritativeSource
     public ServerConnection[] getServerConnectionArray()
     {
 		return this.serverConnections==null ? null : 
-			(ServerConnection[]) this.serverConnections.toArray(
+			this.serverConnections.toArray(
 				new ServerConnection[this.serverConnections.size()]);    
     }
 
@@ -495,7 +495,7 @@ public class LDAPAuthoritativeSource extends AuthoritativeSource
 		
 		if (this.serverConnections != null && !this.serverConnections.isEmpty())
 		{
-			serverConn = (ServerConnection) this.serverConnections.get(0);
+			serverConn = this.serverConnections.get(0);
 		}
 		
 		return serverConn;

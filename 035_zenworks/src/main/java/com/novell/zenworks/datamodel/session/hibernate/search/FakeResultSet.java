@@ -361,12 +361,12 @@ class FakeResultSet implements java.sql.ResultSet
 
     public java.lang.Object getObject(java.lang.String p0, java.util.Map<java.lang.String, java.lang.Class<?>> p1) throws SQLException
     {
-        return (java.lang.Object) convert(java.lang.Object.class);
+        return convert(java.lang.Object.class);
     }
 
     public java.lang.Object getObject(java.lang.String p0) throws SQLException
     {
-        return (java.lang.Object) convert(java.lang.Object.class);
+        return convert(java.lang.Object.class);
     }
 
     public <T> T getObject(int p0, java.lang.Class<T> p1) throws SQLException

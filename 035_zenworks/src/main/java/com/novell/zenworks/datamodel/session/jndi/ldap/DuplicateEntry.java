@@ -40,7 +40,7 @@ class DuplicateEntry
 		 */
 		for (Iterator<String> srlt = cns.iterator(); srlt.hasNext();)
 		{
-			String onecn = (String)srlt.next();
+			String onecn = srlt.next();
 			if (onecn.equalsIgnoreCase(name))
 				cns2.add(onecn);
 		}
@@ -48,7 +48,7 @@ class DuplicateEntry
 		// matching names first.
 		for (Iterator<String> srlt = cns.iterator(); srlt.hasNext();)
 		{
-			String onecn = (String)srlt.next();
+			String onecn = srlt.next();
 			if (!onecn.equalsIgnoreCase(name))
 				cns2.add(onecn);
 		}

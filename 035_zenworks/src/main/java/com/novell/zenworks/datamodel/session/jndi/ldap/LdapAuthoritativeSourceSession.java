@@ -3282,8 +3282,8 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 			int comparison = 0;
 
 			if (o1 instanceof DirContext && o2 instanceof DirContext) {
-				Long o1hits = (Long) contextSearchHits.get(getContextCacheValue((DirContext) o1));
-				Long o2hits = (Long) contextSearchHits.get(getContextCacheValue((DirContext) o2));
+				Long o1hits = contextSearchHits.get(getContextCacheValue((DirContext) o1));
+				Long o2hits = contextSearchHits.get(getContextCacheValue((DirContext) o2));
 
 				if (o1hits != null && o2hits != null) {
 					comparison = o2hits.compareTo(o1hits);
@@ -3306,7 +3306,7 @@ public final class LdapAuthoritativeSourceSession implements AuthoritativeSource
 		// The read and the write are two steps, so the lock keeps concurrent increments from being
 		// lost.
 		synchronized(contextSearchHits) {
-			Long hits = (Long) contextSearchHits.get(cacheKey);
+			Long hits = contextSearchHits.get(cacheKey);
 			if (hits == null) {
 				contextSearchHits.put(cacheKey, Long.valueOf(1));
 			} else {

@@ -180,7 +180,7 @@ public class ObjectMapMarshaler implements Marshaler {
 
         if (obj.getClassName() != null) {
             qname = new javax.xml.namespace.QName("", "className");
-            attVal = (String) obj.getClassName();
+            attVal = obj.getClassName();
             if (attVal == null)
                 throw new IllegalArgumentException(
                         "{http://www.novell.com/zenworks/datamodel/zls/1.0}className attribute is required");
@@ -190,14 +190,14 @@ public class ObjectMapMarshaler implements Marshaler {
 
         if (obj.getPrimaryType() != null) {
             qname = new javax.xml.namespace.QName("", "primaryType");
-            attVal = (String) obj.getPrimaryType();
+            attVal = obj.getPrimaryType();
             attr = new com.novell.soa.ws.binding.Attribute(qname, attVal);
             attribs.add(attr);
         }
 
         if (obj.getSubType() != null) {
             qname = new javax.xml.namespace.QName("", "subType");
-            attVal = (String) obj.getSubType();
+            attVal = obj.getSubType();
             attr = new com.novell.soa.ws.binding.Attribute(qname, attVal);
             attribs.add(attr);
         }
@@ -213,7 +213,7 @@ public class ObjectMapMarshaler implements Marshaler {
 
         if (obj.getAttributeListProperty() != null) {
             qname = new javax.xml.namespace.QName("", "attributeListProperty");
-            attVal = (String) obj.getAttributeListProperty();
+            attVal = obj.getAttributeListProperty();
             attr = new com.novell.soa.ws.binding.Attribute(qname, attVal);
             attribs.add(attr);
         }
@@ -237,32 +237,32 @@ public class ObjectMapMarshaler implements Marshaler {
         attr = (String) attributes.get(ObjectMapMarshaler._CLASSNAME);
         if (attr != null) {
             attributes.remove(ObjectMapMarshaler._CLASSNAME);
-            obj.setClassName((String) StringMapping.deserializeString(attr));
+            obj.setClassName(StringMapping.deserializeString(attr));
 
             attr = (String) attributes.get(ObjectMapMarshaler._PRIMARYTYPE);
             if (attr != null) {
                 attributes.remove(ObjectMapMarshaler._PRIMARYTYPE);
-                obj.setPrimaryType((String) StringMapping
+                obj.setPrimaryType(StringMapping
                         .deserializeString(attr));
             }
 
             attr = (String) attributes.get(ObjectMapMarshaler._SUBTYPE);
             if (attr != null) {
                 attributes.remove(ObjectMapMarshaler._SUBTYPE);
-                obj.setSubType((String) StringMapping.deserializeString(attr));
+                obj.setSubType(StringMapping.deserializeString(attr));
             }
 
             attr = (String) attributes.get(ObjectMapMarshaler._GENERALTYPE);
             if (attr != null) {
                 attributes.remove(ObjectMapMarshaler._GENERALTYPE);
-                obj.setGeneralType((java.math.BigInteger) IntegerMarshaler
+                obj.setGeneralType(IntegerMarshaler
                         .deserializeBigInteger(attr));
             }
 
             attr = (String) attributes.get(ObjectMapMarshaler._ATTRIBUTELISTPROPERTY);
             if (attr != null) {
                 attributes.remove(ObjectMapMarshaler._ATTRIBUTELISTPROPERTY);
-                obj.setAttributeListProperty((String) StringMapping
+                obj.setAttributeListProperty(StringMapping
                         .deserializeString(attr));
             }
             return;

@@ -79,21 +79,21 @@ public class SourceMarshaler implements Marshaler{
         qname = is.peek();
         if (qname != null && qname.equals(_BINARYATTRIBUTES)){
             binaryAttributes = (com.novell.zenworks.datamodel.utils.ldap.schema.BinaryAttributes)is.readObject(com.novell.zenworks.datamodel.utils.ldap.schema.BinaryAttributes.class,_BINARYATTRIBUTES.getNamespaceURI(),_BINARYATTRIBUTES.getLocalPart(),"http://www.novell.com/zenworks/datamodel/zls/1.0", "binaryAttributes");
-            obj.setBinaryAttributes( (com.novell.zenworks.datamodel.utils.ldap.schema.BinaryAttributes)binaryAttributes);
+            obj.setBinaryAttributes( binaryAttributes);
         }
         qname = is.peek();
         com.novell.zenworks.datamodel.utils.ldap.schema.Groups groups = null;
         qname = is.peek();
         if (qname != null && qname.equals(_GROUPS)){
             groups = (com.novell.zenworks.datamodel.utils.ldap.schema.Groups)is.readObject(com.novell.zenworks.datamodel.utils.ldap.schema.Groups.class,_GROUPS.getNamespaceURI(),_GROUPS.getLocalPart(),"http://www.novell.com/zenworks/datamodel/zls/1.0", "groups");
-            obj.setGroups( (com.novell.zenworks.datamodel.utils.ldap.schema.Groups)groups);
+            obj.setGroups( groups);
         }
         qname = is.peek();
         com.novell.zenworks.datamodel.utils.ldap.schema.ObjectMaps objectMaps = null;
         qname = is.peek();
         if (qname != null && qname.equals(_OBJECTMAPS)){
             objectMaps = (com.novell.zenworks.datamodel.utils.ldap.schema.ObjectMaps)is.readObject(com.novell.zenworks.datamodel.utils.ldap.schema.ObjectMaps.class,_OBJECTMAPS.getNamespaceURI(),_OBJECTMAPS.getLocalPart(),"http://www.novell.com/zenworks/datamodel/zls/1.0", "objectMaps");
-            obj.setObjectMaps( (com.novell.zenworks.datamodel.utils.ldap.schema.ObjectMaps)objectMaps);
+            obj.setObjectMaps( objectMaps);
         }
         return obj;
     }
@@ -111,35 +111,35 @@ public class SourceMarshaler implements Marshaler{
 
         if (obj.getName() != null){
             qname = new QName("","name");
-            attVal = (String)obj.getName();
+            attVal = obj.getName();
             if (attVal == null){
             	throw new IllegalArgumentException("{http://www.novell.com/zenworks/datamodel/zls/1.0}name attribute is required");
             }
-            attr = new com.novell.soa.ws.binding.Attribute(qname, (String)attVal);
+            attr = new com.novell.soa.ws.binding.Attribute(qname, attVal);
             attribs.add(attr);
         }
         if (obj.getHelperClass() != null){
             qname = new QName("","helperClass");
-            attVal = (String)obj.getHelperClass();
-            attr = new com.novell.soa.ws.binding.Attribute(qname, (String)attVal);
+            attVal = obj.getHelperClass();
+            attr = new com.novell.soa.ws.binding.Attribute(qname, attVal);
             attribs.add(attr);
         }
         if (obj.getGuidAttribute() != null){
             qname = new QName("","guidAttribute");
-            attVal = (String)obj.getGuidAttribute();
-            attr = new com.novell.soa.ws.binding.Attribute(qname, (String)attVal);
+            attVal = obj.getGuidAttribute();
+            attr = new com.novell.soa.ws.binding.Attribute(qname, attVal);
             attribs.add(attr);
         }
         if (obj.getRootNamingAttribute() != null){
             qname = new QName("","rootNamingAttribute");
-            attVal = (String)obj.getRootNamingAttribute();
-            attr = new com.novell.soa.ws.binding.Attribute(qname, (String)attVal);
+            attVal = obj.getRootNamingAttribute();
+            attr = new com.novell.soa.ws.binding.Attribute(qname, attVal);
             attribs.add(attr);
         }
         if (obj.getNameFilter() != null){
             qname = new QName("","nameFilter");
-            attVal = (String)obj.getNameFilter();
-            attr = new com.novell.soa.ws.binding.Attribute(qname, (String)attVal);
+            attVal = obj.getNameFilter();
+            attr = new com.novell.soa.ws.binding.Attribute(qname, attVal);
             attribs.add(attr);
         }
         // Boolean and BigInteger values are written with String.valueOf; for example, TRUE becomes
@@ -147,19 +147,19 @@ public class SourceMarshaler implements Marshaler{
         if (obj.getSupportsPaging() != null){
             qname = new QName("","supportsPaging");
             attVal = String.valueOf(obj.getSupportsPaging());
-            attr = new com.novell.soa.ws.binding.Attribute(qname, (String)attVal);
+            attr = new com.novell.soa.ws.binding.Attribute(qname, attVal);
             attribs.add(attr);
         }
         if (obj.getPageSize() != null){
             qname = new QName("","pageSize");
             attVal = String.valueOf(obj.getPageSize());
-            attr = new com.novell.soa.ws.binding.Attribute(qname, (String)attVal);
+            attr = new com.novell.soa.ws.binding.Attribute(qname, attVal);
             attribs.add(attr);
         }
         if (obj.getDisableSorting() != null){
             qname = new QName("","disableSorting");
             attVal = String.valueOf(obj.getDisableSorting());
-            attr = new com.novell.soa.ws.binding.Attribute(qname, (String)attVal);
+            attr = new com.novell.soa.ws.binding.Attribute(qname, attVal);
             attribs.add(attr);
         }
 

@@ -10,6 +10,6 @@ public final class AttributeHolder implements javax.xml.rpc.holders.Holder{
     public AttributeHolder(){
     }
     public AttributeHolder(Attribute val){
-        value = (Attribute)val;
+        value = val;
     }
 }

@@ -10,6 +10,6 @@ public final class BinaryAttributesHolder implements javax.xml.rpc.holders.Holde
     public BinaryAttributesHolder(){
     }
     public BinaryAttributesHolder(BinaryAttributes val){
-        value = (BinaryAttributes)val;
+        value = val;
     }
 }

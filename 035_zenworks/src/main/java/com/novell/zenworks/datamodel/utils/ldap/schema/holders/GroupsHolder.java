@@ -10,6 +10,6 @@ public final class GroupsHolder implements javax.xml.rpc.holders.Holder{
     public GroupsHolder(){
     }
     public GroupsHolder(Groups val){
-        value = (Groups)val;
+        value = val;
     }
 }

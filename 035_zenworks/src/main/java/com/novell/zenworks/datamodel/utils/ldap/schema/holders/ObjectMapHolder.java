@@ -10,6 +10,6 @@ public final class ObjectMapHolder implements javax.xml.rpc.holders.Holder{
     public ObjectMapHolder(){
     }
     public ObjectMapHolder(ObjectMap val){
-        value = (ObjectMap)val;
+        value = val;
     }
 }

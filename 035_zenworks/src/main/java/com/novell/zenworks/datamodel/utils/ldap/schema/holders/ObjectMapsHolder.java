@@ -10,6 +10,6 @@ public final class ObjectMapsHolder implements javax.xml.rpc.holders.Holder{
     public ObjectMapsHolder(){
     }
     public ObjectMapsHolder(ObjectMaps val){
-        value = (ObjectMaps)val;
+        value = val;
     }
 }

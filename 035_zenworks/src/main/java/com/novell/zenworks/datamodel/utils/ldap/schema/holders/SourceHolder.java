@@ -10,6 +10,6 @@ public final class SourceHolder implements javax.xml.rpc.holders.Holder{
     public SourceHolder(){
     }
     public SourceHolder(Source val){
-        value = (Source)val;
+        value = val;
     }
 }
