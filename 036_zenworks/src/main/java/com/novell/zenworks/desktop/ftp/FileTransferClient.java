@@ -87,7 +87,7 @@ public class FileTransferClient {
         try {
             // The result is handed to zenSecurity whether or not it is zero. Any non-zero value
             // aborts the constructor before the data connection is tried.
-            oResult = zcmsg.initClient(host, commPort, (short) RMOPM, zenSecurity);
+            oResult = zcmsg.initClient(host, commPort, RMOPM, zenSecurity);
             if (zenSecurity != null) {
                 zenSecurity.setCommunicationResult(oResult);
             }
@@ -109,7 +109,7 @@ public class FileTransferClient {
         // Same port and flags as the control connection; only the type code differs.
         oResult = 0;
         try {
-            oResult = zcdata.initClient(host, commPort, (short) RMOPD, zenSecurity);
+            oResult = zcdata.initClient(host, commPort, RMOPD, zenSecurity);
             if (zenSecurity != null) {
                 zenSecurity.setCommunicationResult(oResult);
             }

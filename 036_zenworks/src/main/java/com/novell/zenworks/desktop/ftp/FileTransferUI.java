@@ -737,7 +737,7 @@ public class ftpFocusTraversalPolicy extends FocusTraversalPolicy{
         rightDirUpButton.addMouseListener(new MouseHandler());
         // The window listens to the MainShell instance; the handler below calls cleanUp for one
         // event ID.
-        msh =  (MainShell) MainShell.getInstance();
+        msh =  MainShell.getInstance();
         msh.addShellLifecycleListener(new ShellLifecycleHandler());
     } 
 /**

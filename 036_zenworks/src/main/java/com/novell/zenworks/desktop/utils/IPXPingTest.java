@@ -32,7 +32,7 @@ public class IPXPingTest extends Thread {
 			try {
 				pingCount++;	
 				ipxp.sendPacket();
-				recvResult = ipxp.recvPacket((int) (TIME_INTERVAL * 1000 ));
+				recvResult = ipxp.recvPacket((TIME_INTERVAL * 1000 ));
 				// 3 is the value recvPacket returns for a received reply.
 				if(recvResult == IPX_PACKET_RECV_SUCCESSFUL) {
 					Debug.myPrint("IPXPingTest","run","User agent is up");
@@ -50,7 +50,7 @@ public class IPXPingTest extends Thread {
 			}
 			
 			try {
-				Thread.sleep( (int) (TIME_INTERVAL * 1000 ) );
+				Thread.sleep( (TIME_INTERVAL * 1000 ) );
 				
 			} catch (Exception e) {
 				

@@ -30,10 +30,10 @@ public class InvLocation {
 			 
 		       IniFile iniObject= new IniFile(desktopini);
 		       
-		       String serverLocation = (String)iniObject.getValue("Common","InventoryServerLocation");
-			   String gifLocation=(String)iniObject.getValue("Common","ImageLocation")+"/";
-		   	   String id = (String) iniObject.getValue("InventoryInfo", "MachineID");
-		   	   String iniLocation =(String)iniObject.getValue("InventoryQuery","InventoryIniLocation")+"/";
+		       String serverLocation = iniObject.getValue("Common","InventoryServerLocation");
+			   String gifLocation=iniObject.getValue("Common","ImageLocation")+"/";
+		   	   String id = iniObject.getValue("InventoryInfo", "MachineID");
+		   	   String iniLocation =iniObject.getValue("InventoryQuery","InventoryIniLocation")+"/";
 		   	   InvServerLocation = serverLocation;
 		   	   InvGifLocation = gifLocation;
 		   	   machineID = id;

@@ -237,10 +237,10 @@ public class PingTestDialog
 		JLabel FrequL = null;
 		JLabel label = null;
 		
-		String statusPaneTitle = (String) Bundle.getStrValue("PingTestDlgStatusPaneTitle");
-		String pktSentLbl = (String)Bundle.getStrValue("PingTestDlgPacketsSent");
-		String pktRcvdLbl = (String)Bundle.getStrValue("PingTestDlgPacketsReceived");
-		String freqLbl = (String)Bundle.getStrValue("PingTestDlgPacketsFrequency");
+		String statusPaneTitle = Bundle.getStrValue("PingTestDlgStatusPaneTitle");
+		String pktSentLbl = Bundle.getStrValue("PingTestDlgPacketsSent");
+		String pktRcvdLbl = Bundle.getStrValue("PingTestDlgPacketsReceived");
+		String freqLbl = Bundle.getStrValue("PingTestDlgPacketsFrequency");
         String freqStr =  String.valueOf(FREQUENCY_OF_PINGING);
 		GridBagConstraints gridBagConstraints = new GridBagConstraints();
 		JPanel statsPanel = new JPanel();
@@ -261,7 +261,7 @@ public class PingTestDialog
 	 * Helper method to create all the components in the dialog
 	 */
 	private void createComponents() {
-	 respRatioString = (String) Bundle.getStrValue("PingTestDlgResponseRatio");
+	 respRatioString = Bundle.getStrValue("PingTestDlgResponseRatio");
 	 progressBar = new JProgressBar();
 	 progressBar.setOrientation(JProgressBar.VERTICAL);
 	 progressBar.setPreferredSize(

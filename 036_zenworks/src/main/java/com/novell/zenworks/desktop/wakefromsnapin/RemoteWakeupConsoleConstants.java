@@ -40,7 +40,7 @@ public class RemoteWakeupConsoleConstants
 		// exception.
 		try
 		{
-			return (String)resource.getString(key);
+			return resource.getString(key);
 		}
 		catch(Exception e)
 		{

@@ -214,7 +214,7 @@ public class RemoteWakeupNetworkInterface
 	if(b >= 0)
 	    return (int)b;
 	else
-	    return (int)(b + 256);
+	    return (b + 256);
     }
 
 

@@ -169,7 +169,7 @@ public class RemoteWakeupTableSorter extends RemoteWakeupConsoleTableModel
 
 		// shuttlesort swaps source and target at each level, so both arrays must start with the
 		// same order. That is why a clone is passed.
-		shuttlesort((int[])indexes.clone(), indexes, 0, indexes.length);
+		shuttlesort(indexes.clone(), indexes, 0, indexes.length);
 	}
 
 	public void n2sort()

@@ -443,7 +443,7 @@ public class QueryCreator
                         ClassInfo ci = (ClassInfo)queryAttribsList.elementAt(i);
                         String viewName = ci.getDBName(false);
 			DBMsgPrint.debugout(debug,"QueryCreator::extractCommonAttributes() : viewName - " +viewName);
-			String newaname = (String)commonAttribs.getProperty(viewName.toUpperCase());
+			String newaname = commonAttribs.getProperty(viewName.toUpperCase());
 			DBMsgPrint.debugout(debug,"QueryCreator::extractCommonAttributes() : newName - " +newaname);
 			
 			if (newaname == null) {
@@ -863,12 +863,12 @@ public class QueryCreator
 			ClassInfo classInfo = new ClassInfo(selectedAttributeName,locale);
 			String databaseName = null;
 			String idName = classInfo.getViewName().toUpperCase() +"." +"INTERNALVIEWNAME";
-			String viewName =(String)viewProperties.getProperty(idName);
+			String viewName =viewProperties.getProperty(idName);
 			DBMsgPrint.debugout(debug,"QueryCreator::populateClassInfo() : viewName - " +viewName);
 			if (!classInfo.isCustomAttribute()) {
 				if (!classInfo.isClassLevel()) {
-					DBMsgPrint.debugout(debug,"QueryCreator::populateClassInfo() : (String)viewProperties.getProperty(selectedAttributeName)"+(String)viewProperties.getProperty(selectedAttributeName.toUpperCase()));
-					classInfo.setDBName((String)viewProperties.getProperty(selectedAttributeName.toUpperCase()));
+					DBMsgPrint.debugout(debug,"QueryCreator::populateClassInfo() : (String)viewProperties.getProperty(selectedAttributeName)"+viewProperties.getProperty(selectedAttributeName.toUpperCase()));
+					classInfo.setDBName(viewProperties.getProperty(selectedAttributeName.toUpperCase()));
 				}
 				else {
 					classInfo.setDBName(viewName);
@@ -1837,7 +1837,7 @@ public class QueryCreator
 		if (groupquery)
                 {
                         DBMsgPrint.debugout(debug,"QueryCreator::convert() databaseName - " +snmpVariableName);
-                        String viewName_old = (String)commonAttribs.getProperty(snmpVariableName.toUpperCase());
+                        String viewName_old = commonAttribs.getProperty(snmpVariableName.toUpperCase());
 
                         if (viewName_old == null)
                         {

@@ -469,7 +469,7 @@ public class TreeHandlerForDiagnostics extends MouseAdapter
             rowData[i][2] = new Integer(win32BitModState.getProcessUsageCount());
             rowData[i][3] = win32BitModState.getModuleName();
             // Same kilobyte conversion as the standalone modules view: 40960 / 1024 = 40.0.
-            rowData[i][4] = new Float(((float) ((win32BitModState.getModuleSize()) / 1024.0f)));
+            rowData[i][4] = new Float((((win32BitModState.getModuleSize()) / 1024.0f)));
 
         }
 
@@ -766,12 +766,12 @@ public class TreeHandlerForDiagnostics extends MouseAdapter
                     rowData[i][0] = new Long((memoryState.getMemoryInUse()));
                     // Byte counts are shown as megabytes, for example 268435456 / 1048576 = 256.0.
                     // Column 0, memory in use, stays an unscaled Long.
-                    rowData[i][1] = new Float((float) (memoryState.getTotalPhysicalMemory() / 1048576.0f));
-                    rowData[i][2] = new Float((float) (memoryState.getFreePhysicalMemory() / 1048576.0f));
-                    rowData[i][3] = new Float((float) (memoryState.getTotalPagingFileSize() / 1048576.0f));
-                    rowData[i][4] = new Float((float) (memoryState.getFreeSpaceInPagingFile() / 1048576.0f));
-                    rowData[i][5] = new Float((float) (memoryState.getTotalAddressSpace() / 1048576.0f));
-                    rowData[i][6] = new Float((float) (memoryState.getFreeUserBytes() / 1048576.0f));
+                    rowData[i][1] = new Float((memoryState.getTotalPhysicalMemory() / 1048576.0f));
+                    rowData[i][2] = new Float((memoryState.getFreePhysicalMemory() / 1048576.0f));
+                    rowData[i][3] = new Float((memoryState.getTotalPagingFileSize() / 1048576.0f));
+                    rowData[i][4] = new Float((memoryState.getFreeSpaceInPagingFile() / 1048576.0f));
+                    rowData[i][5] = new Float((memoryState.getTotalAddressSpace() / 1048576.0f));
+                    rowData[i][6] = new Float((memoryState.getFreeUserBytes() / 1048576.0f));
                 }
 
                 splitPane.setRightComponent(tablePane);
@@ -828,7 +828,7 @@ public class TreeHandlerForDiagnostics extends MouseAdapter
                     rowData[i][2] = new Integer(win32BitModState.getProcessUsageCount());
                     rowData[i][3] = win32BitModState.getModuleName();
                     // Module size is shown in kilobytes, for example 40960 / 1024 = 40.0.
-                    rowData[i][4] = new Float(((float) ((win32BitModState.getModuleSize()) / 1024.0f)));
+                    rowData[i][4] = new Float((((win32BitModState.getModuleSize()) / 1024.0f)));
 
 
                 }

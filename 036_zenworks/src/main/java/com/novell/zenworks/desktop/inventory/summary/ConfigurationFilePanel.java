@@ -94,7 +94,7 @@ public  class ConfigurationFilePanel extends JPanel {
 	// Takes the first FILESIZE entry up to the first delimiter. For example, "Size;KB" with
 	// delimiter ";" gives "Size". If the delimiter is absent, indexOf returns -1 and substring
 	// throws StringIndexOutOfBoundsException.
-	String strName = strFileNameNode[0].substring (0, strFileNameNode[0].indexOf ((String)(attrresource.getStringArray("Key_String_Delimiter"))[0]));	
+	String strName = strFileNameNode[0].substring (0, strFileNameNode[0].indexOf (attrresource.getStringArray("Key_String_Delimiter")[0]));	
 	System.out.println (strName);
     	// Each row is a name and a value, and names are matched ignoring case. When several rows
     	// match, the last one wins. Empty data leaves all the fields and the title blank. The

@@ -275,7 +275,7 @@ public class InventoryTableSorter extends InventoryTableMap
 		compares = 0;
 		// The clone supplies the source and indexes receives the result. Both must start with
 		// equal contents because the recursion swaps their roles at each level.
-		shuttlesort((int[]) indexes.clone(), indexes, 0, indexes.length);
+		shuttlesort(indexes.clone(), indexes, 0, indexes.length);
 	}
 
 	/**

@@ -108,9 +108,9 @@ public interface UpgradeServiceConstants
 	
 	final public static int P1_DB_VERSION = 4;
 	final public static int MIDAS_DB_VERSION = 5;
-	final public static double ATLAS_DB_VERSION = (double)5.1;
-	final public static double ATLAS_PERF_PATCH_DB_VERSION = (double)5.2;
-	final public static double ZEN7SP1_PATCH_DB_VERSION = (double)5.3;
+	final public static double ATLAS_DB_VERSION = 5.1;
+	final public static double ATLAS_PERF_PATCH_DB_VERSION = 5.2;
+	final public static double ZEN7SP1_PATCH_DB_VERSION = 5.3;
 
 	/**
 	 * Each row pairs a DB version with the upgrade state that marks it ready. Int entries widen to
