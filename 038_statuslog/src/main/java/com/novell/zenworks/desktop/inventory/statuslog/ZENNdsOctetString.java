@@ -56,7 +56,7 @@ public class ZENNdsOctetString implements ZENNdsAttributeValue, ZENSchemaSequenc
 	private ZENNdsOctetString(String name, byte[] value) {
 		super();
 		// The caller's array is copied, so later changes to it do not affect this object.
-		this.value = (byte[])value.clone();
+		this.value = value.clone();
 		this.name = name;
 	}
 	
@@ -195,7 +195,7 @@ public class ZENNdsOctetString implements ZENNdsAttributeValue, ZENSchemaSequenc
 		try {
 			ZENNdsOctetString clone = (ZENNdsOctetString)super.clone();
 			// Deep copy, so the clone and the original never share the byte array.
-			clone.value = (byte[])value.clone();
+			clone.value = value.clone();
 			clone.name = name;
 			return clone;
 		} catch (CloneNotSupportedException e) {

@@ -108,7 +108,7 @@ public class ZENStatusLog
 			
 			tempOctetString = new ZENNdsOctetString(tempLog);
 								 
-			ZENStatusRecord tempRecord = new ZENStatusRecord((byte[])tempOctetString.getOctetString());
+			ZENStatusRecord tempRecord = new ZENStatusRecord(tempOctetString.getOctetString());
 			
 			// The first value with a matching timestamp is returned. Values that fail to decode
 			// are skipped silently.
@@ -274,7 +274,7 @@ public class ZENStatusLog
 			   );
 		Object statusLog = null;
 		ZENNdsOctetString octetStatusLog = new ZENNdsOctetString(rec.toByteArray());
-		statusLog = InventoryAuthUtilities.createOctetStringObject((byte[])octetStatusLog.getOctetString(), tracer);
+		statusLog = InventoryAuthUtilities.createOctetStringObject(octetStatusLog.getOctetString(), tracer);
 		BasicAttributes attribute = new BasicAttributes( attributeName, statusLog);
 
 		// the log is full: drop the oldest record first
@@ -431,7 +431,7 @@ public class ZENStatusLog
 		    
 		    Object statusLog = null;
 		    ZENNdsOctetString octetStatusLog = new ZENNdsOctetString(actualRec.toByteArray());
-		    statusLog = InventoryAuthUtilities.createOctetStringObject((byte[])octetStatusLog.getOctetString(), tracer);
+		    statusLog = InventoryAuthUtilities.createOctetStringObject(octetStatusLog.getOctetString(), tracer);
 		    BasicAttributes attribute = new BasicAttributes( attributeName, statusLog);
 
 		    // 1: add the merged record again
@@ -520,7 +520,7 @@ public class ZENStatusLog
 		    byte[] tempLog = (byte[])tempAtts.elementAt(i);				
 		    tempOctetString = new ZENNdsOctetString(tempLog);
 		    
-		    ZENStatusRecord tempRecord = new ZENStatusRecord((byte[])tempOctetString.getOctetString());	
+		    ZENStatusRecord tempRecord = new ZENStatusRecord(tempOctetString.getOctetString());	
 		    
 		    records.addElement(tempRecord);
 		}		    
@@ -629,7 +629,7 @@ public class ZENStatusLog
     {
 	Object objOctetString = null;
 
-	objOctetString = InventoryAuthUtilities.createOctetStringObject((byte[])rec.getOctetString(), tracer);
+	objOctetString = InventoryAuthUtilities.createOctetStringObject(rec.getOctetString(), tracer);
 	BasicAttributes attribute = new BasicAttributes( attributeName, objOctetString);
 	
 	// 3: remove the value
@@ -667,7 +667,7 @@ public class ZENStatusLog
 	    Object rec = records.elementAt(i);
 	    Object statusLog = null;
 	    ZENNdsOctetString octetStatusLog = new ZENNdsOctetString(((ZENStatusRecord)rec).toByteArray());
-	    statusLog = InventoryAuthUtilities.createOctetStringObject((byte[])octetStatusLog.getOctetString(), tracer);
+	    statusLog = InventoryAuthUtilities.createOctetStringObject(octetStatusLog.getOctetString(), tracer);
 	    BasicAttributes attribute = new BasicAttributes( attributeName, statusLog);
 
 	    // 3: remove the value
