@@ -249,7 +249,7 @@ public class EvaluationVersionDlg
 		try
 		{
 			AttributeDefinition attrDef2 =
-				(AttributeDefinition) (
+				(
 					(AdminNamespace) nds).getAttributeDefinition(
 					OE,
 					attrName);
@@ -257,7 +257,7 @@ public class EvaluationVersionDlg
 			NDSSyntax syntax2 = (NDSSyntax) attrDef2.getSyntax();
 
 			ValueComponent[] VC = new ValueComponent[1];
-			VC[0] = (ValueComponent) syntax2.createValueComponent(valType);
+			VC[0] = syntax2.createValueComponent(valType);
 
 			objAttr = new NDSObjectAttribute(attrDef2, VC);
 			return objAttr;

@@ -323,7 +323,7 @@ public class ZENLicensing
           
 
           ret.isLicensed = false;
-          ret.numberOfDaysSinceEvalInstall = ((long)( currentTime - installTime )) / ((long)( 1000 * 60 * 60 * 24 ));
+          ret.numberOfDaysSinceEvalInstall = (( currentTime - installTime )) / ((long)( 1000 * 60 * 60 * 24 ));
           ret.timeOfEvalStart = installTime;
           
           return ret;
@@ -406,12 +406,12 @@ public class ZENLicensing
 			AdminNamespace ns = ( AdminNamespace )theObject.getObjectType().getNamespace();		
 			ObjectEntry rootOE = theObject.getRoot();
 				        
-			boolean doesExist = ((AdminNamespace)ns).doesExist( rootOE, ZENWORKS_LICENSE_OBJECT );
+			boolean doesExist = ns.doesExist( rootOE, ZENWORKS_LICENSE_OBJECT );
 			if( doesExist ){
 				try
 				{ 						
-					ObjectEntry oe = ((AdminNamespace)ns).getObjectEntry( rootOE, ZENWORKS_LICENSE_OBJECT );							
-					NSObject nsObject = ((AdminNamespace)ns).getDetails( oe );
+					ObjectEntry oe = ns.getObjectEntry( rootOE, ZENWORKS_LICENSE_OBJECT );							
+					NSObject nsObject = ns.getDetails( oe );
 						
 					// set the value into the correct attribute being extended.
 					NDSObjectAttribute attrib = null;							
@@ -427,7 +427,7 @@ public class ZENLicensing
 						CAttribModifier.modifyOCTET_STRING( attrib, encodedBytes );
 					}					
 						
-					((AdminNamespace)ns).update( nsObject );					
+					ns.update( nsObject );					
 					return true;
 				}
 				catch( SPIException SPI )
@@ -447,12 +447,12 @@ public class ZENLicensing
 			{
 				try{
 					Vector attrs = new Vector();															
-					AttributeDefinition def = ((AdminNamespace)ns).getAttributeDefinition( rootOE, "CN" );							
+					AttributeDefinition def = ns.getAttributeDefinition( rootOE, "CN" );							
 					ValueComponent comp = def.getSyntax().createValueComponent( ZENWORKS_LICENSE_OBJECT );
 					ObjectAttribute attrib = new NDSObjectAttribute( def, new ValueComponent[]{ comp } );
 					attrs.addElement( attrib );
 						
-					def = ((AdminNamespace)ns).getAttributeDefinition( rootOE, attributeName );							
+					def = ns.getAttributeDefinition( rootOE, attributeName );							
 					comp = def.getSyntax().createValueComponent( encodedBytes );
 					attrib = new NDSObjectAttribute( def, new ValueComponent[]{ comp } );
 					attrs.addElement( attrib );
