@@ -63,7 +63,7 @@ public class DBMapping extends Properties implements DBExportConstants {
                     .getString("Error_1102");
             Object[] args = { propertiesFilePath };
             throw new DBExportException(MessageFormat.format(message,
-                    (Object[]) args), 1102,
+                    args), 1102,
                     (byte) 1);
         }
     }

@@ -167,7 +167,7 @@ public class UserClass implements DBExportConstants{
 		
 		for (int ind=0; ind < size; ind++) { 
 			temp = (String)userAttributes.elementAt(ind);
-			selString = ((String)dbMap.getSQLString(temp));
+			selString = dbMap.getSQLString(temp);
 
 			if (firstTime == true) {
 				if (isLeaf == true) {
