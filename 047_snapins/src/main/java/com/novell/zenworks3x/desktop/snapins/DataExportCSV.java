@@ -1243,8 +1243,8 @@ public class DataExportCSV extends JDialog implements ActionListener
 						// Positioned relative to the shell frame's origin, at half the content
 						// width minus 95 and half the height minus 15. With the frame at (100,50)
 						// and an 800x600 content pane, the window lands at (405,335).
-						int xs = (int)((mainSize.width/2) - 95);
-						int ys = (int)((mainSize.height/2) - 15);
+						int xs = ((mainSize.width/2) - 95);
+						int ys = ((mainSize.height/2) - 15);
 						currLoc.x = currLoc.x + xs;
 						currLoc.y = currLoc.y + ys;
 						this.setLocation(currLoc);
@@ -1335,8 +1335,8 @@ public class DataExportCSV extends JDialog implements ActionListener
  						
 						Point currLoc = parentObj.snapinShell.getShellFrame().getLocation();
 						Dimension mainSize = parentObj.snapinShell.getShellFrame().getContentPane().getSize();
-						int xs = (int)((mainSize.width/2) - 95);
-						int ys = (int)((mainSize.height/2) - 15);
+						int xs = ((mainSize.width/2) - 95);
+						int ys = ((mainSize.height/2) - 15);
 						currLoc.x = currLoc.x + xs;
 						currLoc.y = currLoc.y + ys;
 						this.setLocation(currLoc);

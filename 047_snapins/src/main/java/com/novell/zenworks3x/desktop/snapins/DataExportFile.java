@@ -73,10 +73,10 @@ public class DataExportFile extends FileFilter {
                 AccessibleContext context = deFileChooser.getAccessibleContext();
                 if (context != null) {
                     context.setAccessibleName(
-                        (String)b.getString(
+                        b.getString(
                             "DE508_SAVEDPAGE_OPENFILECHOOSER_NAME"));
                     context.setAccessibleDescription(
-                        (String)b.getString(
+                        b.getString(
                             "DE508_SAVEDPAGE_OPENFILECHOOSER_DESCRIPTION"));
                 }
              }
@@ -112,10 +112,10 @@ public class DataExportFile extends FileFilter {
                                 AccessibleContext context = dialog.getAccessibleContext();
                                 if (context != null) {
                                     context.setAccessibleName(
-                                        (String)b.getString(
+                                        b.getString(
                                             "DE508_FILEOPEN_EXPERROR_NAME"));
                                     context.setAccessibleDescription(
-                                        (String)b.getString(
+                                        b.getString(
                                             "DE508_FILEOPEN_EXPERROR_DESCRIPTION"));
                                 }
                                 // Modal, so the cancel flag is set only after the user dismisses
@@ -130,7 +130,7 @@ public class DataExportFile extends FileFilter {
                                   deFile.getName(),
                                   JOptionPane.INFORMATION_MESSAGE);
                         }
-                        ((DataExportWizard) deFrame).setCancelFlag((boolean)true);
+                        deFrame.setCancelFlag(true);
                         // Returns without touching the wizard's name and path, so the previous
                         // values remain.
                         return;
@@ -140,9 +140,9 @@ public class DataExportFile extends FileFilter {
                     // recorded and the cancel flag cleared.
                     if (deFile.exists()) {
 
-                        ((DataExportWizard) deFrame).setDEName(deFile.getName());
-                        ((DataExportWizard) deFrame).setDEPath(deFile.getPath());
-                        ((DataExportWizard) deFrame).setCancelFlag((boolean)false);   
+                        deFrame.setDEName(deFile.getName());
+                        deFrame.setDEPath(deFile.getPath());
+                        deFrame.setCancelFlag(false);   
                     } else {
                         
                         if (b != null) {
@@ -158,10 +158,10 @@ public class DataExportFile extends FileFilter {
                                 AccessibleContext context = dialog.getAccessibleContext();
                                 if (context != null) {
                                     context.setAccessibleName(
-                                        (String)b.getString(
+                                        b.getString(
                                             "DE508_FILEOPEN_ERROR_NAME"));
                                     context.setAccessibleDescription(
-                                        (String)b.getString(
+                                        b.getString(
                                             "DE508_FILEOPEN_ERROR_DESCRIPTION"));
                                 }
                                 dialog.show();
@@ -173,12 +173,12 @@ public class DataExportFile extends FileFilter {
                                 deFrame.getResBundle().getString("DE_FRAME_TITLE"),
                                 JOptionPane.INFORMATION_MESSAGE);
                         }
-                        ((DataExportWizard) deFrame).setCancelFlag((boolean)true);
+                        deFrame.setCancelFlag(true);
                         return;
                     }
                 } 
             } else if (result == JFileChooser.CANCEL_OPTION) {
-                ((DataExportWizard) deFrame).setCancelFlag((boolean)true);
+                deFrame.setCancelFlag(true);
             }    
         } else {
             deFile = new File(deFrame.getDEFileDir());
@@ -193,10 +193,10 @@ public class DataExportFile extends FileFilter {
                 AccessibleContext context = deFileChooser.getAccessibleContext();
                 if (context != null) {
                     context.setAccessibleName(
-                        (String)b.getString(
+                        b.getString(
                             "DE508_SUMMARYPAGE_SAVEFILECHOOSER_NAME"));
                     context.setAccessibleDescription(
-                        (String)b.getString(
+                        b.getString(
                             "DE508_SUMMARYPAGE_SAVEFILECHOOSER_DESCRIPTION"));
                 }
             }
@@ -266,10 +266,10 @@ public class DataExportFile extends FileFilter {
                                 AccessibleContext context = dialog.getAccessibleContext();
                                 if (context != null) {
                                     context.setAccessibleName(
-                                        (String)b.getString(
+                                        b.getString(
                                             "DE508_FILE_EXPEXTERROR_NAME"));
                                     context.setAccessibleDescription(
-                                        (String)b.getString(
+                                        b.getString(
                                             "DE508_FILE_EXPEXTERROR_DESCRIPTION"));
                                 }
                                 dialog.show();
@@ -282,7 +282,7 @@ public class DataExportFile extends FileFilter {
                                   deFile.getName(),
                                   JOptionPane.INFORMATION_MESSAGE);
                         }
-                        ((DataExportWizard) deFrame).setCancelFlag((boolean)true);
+                        deFrame.setCancelFlag(true);
                         return;
                     }
 
@@ -308,10 +308,10 @@ public class DataExportFile extends FileFilter {
                                 AccessibleContext context = dialog.getAccessibleContext();
                                 if (context != null) {
                                     context.setAccessibleName(
-                                        (String)b.getString(
+                                        b.getString(
                                             "DE508_FILE_OVERWRITE_NAME"));
                                     context.setAccessibleDescription(
-                                        new StringBuffer((String)b.getString(
+                                        new StringBuffer(b.getString(
                                             "DE508_FILE_OVERWRITE_DESCRIPTION")
                                         ).append(deFile.getName()).toString());
                                 }
@@ -345,7 +345,7 @@ public class DataExportFile extends FileFilter {
                         // Any answer but Yes cancels. Only Yes goes on to delete the existing
                         // file.
                         if (overwrite != JOptionPane.YES_OPTION) {
-                            ((DataExportWizard) deFrame).setCancelFlag((boolean)true);
+                            deFrame.setCancelFlag(true);
                             return;  
                         }
 
@@ -367,10 +367,10 @@ public class DataExportFile extends FileFilter {
                                     AccessibleContext context = dialog.getAccessibleContext();
                                     if (context != null) {
                                         context.setAccessibleName(
-                                            (String)b.getString(
+                                            b.getString(
                                                 "DE508_FILE_OVERWRITEERROR_NAME"));
                                         context.setAccessibleDescription(
-                                            new StringBuffer((String)b.getString(
+                                            new StringBuffer(b.getString(
                                                 "DE508_FILE_OVERWRITEERROR_DESCRIPTION")
                                             ).append(deFile.getName()).toString());
                                     }
@@ -384,7 +384,7 @@ public class DataExportFile extends FileFilter {
                                       deFrame.getResBundle().getString("DE_FRAME_TITLE"),
                                       JOptionPane.INFORMATION_MESSAGE);
                             }    
-                            ((DataExportWizard) deFrame).setCancelFlag((boolean)true);
+                            deFrame.setCancelFlag(true);
                             return;
                         }
                         
@@ -424,9 +424,9 @@ public class DataExportFile extends FileFilter {
                         }
                     } 
                     
-                    ((DataExportWizard) deFrame).setDEName(deFile.getName());
-                    ((DataExportWizard) deFrame).setDEPath(deFile.getPath());
-                    ((DataExportWizard) deFrame).setCancelFlag((boolean)false);
+                    deFrame.setDEName(deFile.getName());
+                    deFrame.setDEPath(deFile.getPath());
+                    deFrame.setCancelFlag(false);
                 } else {
                     // Approved with no selected file. This is reported as a name error and the
                     // export is cancelled.
@@ -443,10 +443,10 @@ public class DataExportFile extends FileFilter {
                             AccessibleContext context = dialog.getAccessibleContext();
                             if (context != null) {
                                 context.setAccessibleName(
-                                    (String)b.getString(
+                                    b.getString(
                                         "DE508_FILESAVE_NAMEERROR_NAME"));
                                 context.setAccessibleDescription(
-                                    (String)b.getString(
+                                    b.getString(
                                         "DE508_FILESAVE_NAMEERROR_DESCRIPTION"));
                             }
                             dialog.show();
@@ -458,10 +458,10 @@ public class DataExportFile extends FileFilter {
                             deFrame.getResBundle().getString("DE_FRAME_TITLE"),
                             JOptionPane.INFORMATION_MESSAGE);
                     }    
-                    ((DataExportWizard) deFrame).setCancelFlag((boolean)true);
+                    deFrame.setCancelFlag(true);
                 }
             } else if (result == JFileChooser.CANCEL_OPTION) {        
-                ((DataExportWizard) deFrame).setCancelFlag((boolean)true);
+                deFrame.setCancelFlag(true);
             } 
         }
     }
