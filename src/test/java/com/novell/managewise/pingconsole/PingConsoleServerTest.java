@@ -128,7 +128,7 @@ public class PingConsoleServerTest
 
         PingMonitorPage page = new PingMonitorPage(snapin, node, details, client);
         JList available = (JList)find(page, JList.class, 0);
-        assertTrue(((javax.swing.ListModel)available.getModel()).getSize() > 1);
+        assertTrue(available.getModel().getSize() > 1);
         available.setSelectedValue("IP", false);
         page.addService();
         assertEquals(1, page.getNumberOfMoniteredServices());

@@ -138,7 +138,7 @@ public class NisCreatorFileNewTest
         Directory directory = ((NDSNamespace)services.getObjectType().getNamespace()).getDirectory();
         DirObject created = directory.getObject("hosts2.Services.Acme");
         assertNotNull(created);
-        long stored = Long.parseLong((String)created.getValues("nisMapModifyTime").get(0));
+        long stored = Long.parseLong(created.getValues("nisMapModifyTime").get(0));
         assertTrue(stored + " at " + before, stored >= before && stored <= System.currentTimeMillis() / 1000);
         directory.deleteObject("hosts2.Services.Acme");
     }

@@ -100,12 +100,12 @@ public class SearchAndReplaceDlgTest
         waitFor(dialog, completed);
         DirObject app = Directory.getDirectory().getObject("Notepad.Services.Acme");
         assertEquals("the match is replaced in the directory, case ignored", "c:\\windows\\wordpad.exe",
-            new String(NSUtil.fromHexString((String)app.getValues("App:Path").get(0))));
+            new String(NSUtil.fromHexString(app.getValues("App:Path").get(0))));
 
         search(dialog, "wordpad", "write", "ID_Replace_All");
         waitFor(dialog, completed);
         assertEquals("a second Replace All in the same dialog replaces too", "c:\\windows\\write.exe",
-            new String(NSUtil.fromHexString((String)app.getValues("App:Path").get(0))));
+            new String(NSUtil.fromHexString(app.getValues("App:Path").get(0))));
 
         search(dialog, "write", "", "ID__FindNext");
         waitFor(dialog, application.getString("ID__MatchesFound") + " 1");

@@ -28,10 +28,10 @@ public class PasswordSnapinTest
         shell.addRegistration(new PasswordSnapin());
         NDSNamespace ns = (NDSNamespace)shell.getNamespaceSnapin(NDSNamespace.name);
         JMenuBar bar = shell.buildMenuBar(new DefaultObjectEntryCollection(ns.getObjectEntry("WS1.Sales.Acme")));
-        JMenu console = (JMenu)((JMenu)find(find(bar, "Tools"), "Remote Management")).getMenuComponent(0);
+        JMenu console = (JMenu)(find(find(bar, "Tools"), "Remote Management")).getMenuComponent(0);
         assertEquals("Remote Console", console.getText());
         assertEquals(1, console.getMenuComponentCount());
-        assertEquals("Windows", ((JMenu)console).getItem(0).getText());
+        assertEquals("Windows", console.getItem(0).getText());
     }
 
     private static JMenu find(JMenuBar bar, String text)
