@@ -15,7 +15,7 @@ public class JCReadFilter
     {
         this.allAttributes = allAttributes;
         this.since = since;
-        this.attributeNames = attributeNames == null ? new String[0] : (String[]) attributeNames.clone();
+        this.attributeNames = attributeNames == null ? new String[0] : attributeNames.clone();
     }
 
     public boolean isAllAttributes()
@@ -30,6 +30,6 @@ public class JCReadFilter
 
     public String[] getAttributeNames()
     {
-        return (String[]) attributeNames.clone();
+        return attributeNames.clone();
     }
 }

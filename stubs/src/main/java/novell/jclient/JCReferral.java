@@ -11,12 +11,12 @@ public class JCReferral
 
     public JCReferral(JCNetworkAddress[] addresses)
     {
-        this.addresses = (JCNetworkAddress[]) addresses.clone();
+        this.addresses = addresses.clone();
     }
 
     public JCNetworkAddress[] getAddresses()
     {
-        return (JCNetworkAddress[]) addresses.clone();
+        return addresses.clone();
     }
 
     public String toString()

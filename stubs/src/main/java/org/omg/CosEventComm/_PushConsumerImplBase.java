@@ -20,7 +20,7 @@ public abstract class _PushConsumerImplBase extends org.omg.CORBA.portable.Objec
 
     public String[] _ids()
     {
-        return (String[]) _ids.clone();
+        return _ids.clone();
     }
 
     public OutputStream _invoke(String method, InputStream in, ResponseHandler rh)

@@ -33,12 +33,12 @@ public class DefaultClassDefinition extends ClassDefinition
 
     private static String[] copy(String[] a)
     {
-        return a == null ? new String[0] : (String[]) a.clone();
+        return a == null ? new String[0] : a.clone();
     }
 
     private static AttributeDefinition[] copy(AttributeDefinition[] a)
     {
-        return a == null ? new AttributeDefinition[0] : (AttributeDefinition[]) a.clone();
+        return a == null ? new AttributeDefinition[0] : a.clone();
     }
 
     public String getName()

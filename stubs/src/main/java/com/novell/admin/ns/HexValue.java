@@ -12,12 +12,12 @@ public class HexValue extends ValueComponent
     public HexValue(Syntax syntax, byte[] value)
     {
         super(syntax);
-        this.value = value == null ? new byte[0] : (byte[]) value.clone();
+        this.value = value == null ? new byte[0] : value.clone();
     }
 
     public byte[] getValue()
     {
-        return (byte[]) value.clone();
+        return value.clone();
     }
 
     public int getLength()

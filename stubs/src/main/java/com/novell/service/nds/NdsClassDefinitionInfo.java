@@ -34,26 +34,26 @@ public class NdsClassDefinitionInfo
 
    public String[] getSuperClasses()
    {
-      return (String[]) superClasses.clone();
+      return superClasses.clone();
    }
 
    public String[] getContainmentClasses()
    {
-      return (String[]) containmentClasses.clone();
+      return containmentClasses.clone();
    }
 
    public String[] getNamingAttributes()
    {
-      return (String[]) namingAttributes.clone();
+      return namingAttributes.clone();
    }
 
    public String[] getMandatoryAttributes()
    {
-      return (String[]) mandatoryAttributes.clone();
+      return mandatoryAttributes.clone();
    }
 
    public String[] getOptionalAttributes()
    {
-      return (String[]) optionalAttributes.clone();
+      return optionalAttributes.clone();
    }
 }

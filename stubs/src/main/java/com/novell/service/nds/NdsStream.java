@@ -32,7 +32,7 @@ public class NdsStream extends NdsValue
 
    public byte[] getBytes()
    {
-      return (byte[]) data.clone();
+      return data.clone();
    }
 
    protected Object[] parts()

@@ -316,7 +316,7 @@ public class FSNamespace implements NamespaceSnapin, AdminNamespace
         String volume = object == null ? entry.getRoot().getName() : object.getName();
         if (object != null && !object.getValues("Host Server").isEmpty())
         {
-            String server = (String) object.getValues("Host Server").get(0);
+            String server = object.getValues("Host Server").get(0);
             List resource = object.getValues("Host Resource Name");
             volume = server.split("\\.")[0] + "/" + (resource.isEmpty() ? volume : (String) resource.get(0));
         }

@@ -31,7 +31,7 @@ public class NDSAttributeDefinition extends DefaultAttributeDefinition
         this.flags = flags;
         this.lowerLimit = lowerLimit;
         this.upperLimit = upperLimit;
-        this.asn1 = asn1 == null ? new byte[0] : (byte[]) asn1.clone();
+        this.asn1 = asn1 == null ? new byte[0] : asn1.clone();
     }
 
     public NDSAttributeFlags getAttributeFlag()
@@ -66,6 +66,6 @@ public class NDSAttributeDefinition extends DefaultAttributeDefinition
 
     public byte[] getASN1Data()
     {
-        return (byte[]) asn1.clone();
+        return asn1.clone();
     }
 }

@@ -18,7 +18,7 @@ public class NDSClassDefinition extends DefaultClassDefinition
         super(name, superClasses, containment, naming, mandatory, optional, flags.isFlagSet(NDSClassFlags.CONTAINER),
             flags.isFlagSet(NDSClassFlags.EFFECTIVE), flags.isFlagSet(NDSClassFlags.AUXILIARY));
         this.flags = flags;
-        this.asn1 = asn1 == null ? new byte[0] : (byte[]) asn1.clone();
+        this.asn1 = asn1 == null ? new byte[0] : asn1.clone();
     }
 
     public NDSClassFlags getClassFlags()
@@ -28,6 +28,6 @@ public class NDSClassDefinition extends DefaultClassDefinition
 
     public byte[] getASN1Data()
     {
-        return (byte[]) asn1.clone();
+        return asn1.clone();
     }
 }

@@ -16,7 +16,7 @@ public class NDSInputStreamFactory implements InputStreamFactory
 
     public NDSInputStreamFactory(byte[] bytes)
     {
-        this.bytes = (byte[]) bytes.clone();
+        this.bytes = bytes.clone();
     }
 
     public InputStream getInputStream()

@@ -22,7 +22,7 @@ public class JButtonGroupPanel extends JPanel
 	{
 		public void actionPerformed(ActionEvent e)
 		{
-			ActionListener[] ls = (ActionListener[]) listenerList.getListeners(ActionListener.class);
+			ActionListener[] ls = listenerList.getListeners(ActionListener.class);
 			ActionEvent ev = new ActionEvent(JButtonGroupPanel.this, e.getID(), e.getActionCommand());
 			for (int i = 0; i < ls.length; i++)
 				ls[i].actionPerformed(ev);
