@@ -84,6 +84,7 @@ public class TimeZonesDlgTest
             click(item);
             Dialog zones = SwingSearch.showingDialog("ConfigTimeZone");
             assertNotNull(zones);
+            Thread.sleep(500);
             click((AbstractButton)SwingSearch.find(zones, AbstractButton.class, "EditKey"));
             final Dialog edit = SwingSearch.showingDialog("EditTimeZone");
             assertNotNull(edit);
