@@ -21,18 +21,19 @@ import org.w3c.dom.Node;
 
 /**
  * The XML of the messages the signed clients send and read: a call's body is built here, since
- * its exact bytes are signed, and so is the fault SignedWebServer answers a security error with.
+ * its exact bytes are signed (and ZWSConfig's ping, sent with its own timeouts), and so is the
+ * fault SignedWebServer answers a security error with.
  * Values map as in the XML-RPC spec: Integer <-> int/i4, Boolean <-> boolean, String <-> string,
  * Double <-> double, Date <-> dateTime.iso8601, byte[] <-> base64, Hashtable <-> struct,
  * Vector <-> array; null <-> nil.
  */
-final class XmlRpcCodec
+public final class XmlRpcCodec
 {
     private XmlRpcCodec()
     {
     }
 
-    static byte[] writeCall(String method, Vector params)
+    public static byte[] writeCall(String method, Vector params)
     {
         StringBuffer sb = new StringBuffer("<?xml version=\"1.0\"?><methodCall><methodName>");
         sb.append(escape(method)).append("</methodName><params>");

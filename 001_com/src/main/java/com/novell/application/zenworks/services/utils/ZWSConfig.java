@@ -1,5 +1,6 @@
 package com.novell.application.zenworks.services.utils;
 
+import daldetec.xmlrpc.security.XmlRpcCodec;
 import org.apache.xmlrpc.XmlRpc;
 
 import java.io.BufferedInputStream;
@@ -31,9 +32,6 @@ public class ZWSConfig
 	private static final int DEFAULT_MAX_REQUESTS = 30;
 	private static final int DEFAULT_SLEEP_TIMEOUT = 20;
 	private static final int DEFAULT_SOCKET_TIMEOUT = 30 * 1000;
-	// the XML-RPC call XMLRPCServlet.ping, which has no parameters
-	private static final String PING_CALL = "<?xml version=\"1.0\"?><methodCall><methodName>XMLRPCServlet.ping</methodName>"
-		+ "<params></params></methodCall>";
 
 
 	/**
@@ -203,7 +201,7 @@ public class ZWSConfig
 	{
 		URL url = new URL("http", addr, Integer.parseInt(port), "/XMLRPCServlet/servlet/XMLRPCServlet");
 		HttpURLConnection con = (HttpURLConnection)url.openConnection();
-		byte[] call = PING_CALL.getBytes("UTF-8");
+		byte[] call = XmlRpcCodec.writeCall("XMLRPCServlet.ping", new Vector());
 
 		con.setDoInput(true);
 		con.setDoOutput(true);
