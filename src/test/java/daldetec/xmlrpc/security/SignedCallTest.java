@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.security.Signature;
 import java.util.Properties;
 import java.util.Vector;
 
@@ -99,5 +100,18 @@ public class SignedCallTest
             return;
         }
         throw new AssertionError("the call went through without a certificate");
+    }
+
+    @Test
+    public void signatureIsTheHostKeysSignatureOfTheData() throws Exception
+    {
+        SecurityEngine se = SecurityEngine.getInstance(new File(System.getProperty("XMLSecurityDir")));
+        byte[] data = "hello".getBytes();
+        Signature signing = se.getSigningSignature();
+        signing.update(data);
+        Signature verifying = Signature.getInstance("SHA1withDSA");
+        verifying.initVerify(se.getCSR().getPublicKey());
+        verifying.update(data);
+        assertTrue(verifying.verify(signing.sign()));
     }
 }

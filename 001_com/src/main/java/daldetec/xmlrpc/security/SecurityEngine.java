@@ -47,7 +47,7 @@ public class SecurityEngine
     private static final String SIG_ALGORITHM = "SHA1withDSA";
     private static final String KEY_ALGORITHM = "DSA";
     private static final int KEY_SIZE = 1024;
-    private static boolean noSecurity = true;
+    private static boolean noSecurity = false;
 
     private SecurityEngine(File securityDir) throws GeneralSecurityException
     {
