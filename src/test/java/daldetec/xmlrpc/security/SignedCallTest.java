@@ -3,6 +3,9 @@ package daldetec.xmlrpc.security;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -113,5 +116,27 @@ public class SignedCallTest
         verifying.initVerify(se.getCSR().getPublicKey());
         verifying.update(data);
         assertTrue(verifying.verify(signing.sign()));
+    }
+
+    @Test
+    public void unsignedCallIsRefusedWhenSecurityIsOn() throws Exception
+    {
+        settings("true");
+        Vector params = new Vector();
+        params.addElement("methodResponse");
+        byte[] call = XmlRpcCodec.writeCall("Echo.echo", params);
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(frame);
+        out.writeInt(call.length);
+        out.write(call);
+        try
+        {
+            new SignedInputStream(new ByteArrayInputStream(frame.toByteArray()));
+        }
+        catch (IOException e)
+        {
+            return;
+        }
+        throw new AssertionError("an unsigned call was taken");
     }
 }

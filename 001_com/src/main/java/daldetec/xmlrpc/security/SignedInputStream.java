@@ -105,6 +105,7 @@ public class SignedInputStream extends InputStream
                         return(false);
                     }
                 }
+                return(true);
             }
             if(element.compareTo("methodResponse") == 0)
             { 
