@@ -68,7 +68,7 @@ public class ProxyServiceStubsTest
         File dir = new File("target/zws-test");
         dir.mkdirs();
         Properties zws = new Properties();
-        zws.setProperty("port", String.valueOf(target.getLocalPort()));
+        zws.setProperty("port1", String.valueOf(target.getLocalPort()));
         zws.setProperty("XMLSecurityDir", new File(dir, "security").getAbsolutePath());
         OutputStream out = new FileOutputStream(new File(dir, "zws.properties"));
         zws.store(out, null);

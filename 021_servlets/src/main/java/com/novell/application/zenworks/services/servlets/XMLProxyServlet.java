@@ -186,7 +186,7 @@ public class XMLProxyServlet extends HttpServlet
             {
                 Properties proxyProperties = loadZwsProperties();
 
-                zwsPort = proxyProperties.getProperty("port");
+                zwsPort = proxyProperties.getProperty("port1");
             }
             catch (FileNotFoundException e)
             {
