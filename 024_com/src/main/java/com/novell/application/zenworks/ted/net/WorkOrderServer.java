@@ -39,7 +39,9 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InterruptedIOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.io.OutputStream;
 import java.io.PushbackInputStream;
 import java.net.InetAddress;
@@ -1140,7 +1142,25 @@ public class WorkOrderServer extends Thread
 				// Receive a version 2 work order
 				TEDUtil.devTrace("Receiving version 2 workorder");
 				pushbackIn.unread(buf);
-				ObjectInputStream ois = new ObjectInputStream(pushbackIn);
+				ObjectInputStream ois = new ObjectInputStream(pushbackIn)
+				{
+					// Only the classes a version 2 work order is made of are read: work orders, their
+					// routing slip and its nodes, vectors, strings, addresses and arrays of these or of
+					// primitives.
+					protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException
+					{
+						Class c = super.resolveClass(desc);
+						Class e = c;
+						while (e.isArray())
+							e = e.getComponentType();
+						if (e.isPrimitive() || WorkOrder.class.isAssignableFrom(e) ||
+							e == RoutingSlip.class || e.getDeclaringClass() == RoutingSlip.class ||
+							e == Vector.class || e == String.class || e == Object.class ||
+							InetAddress.class.isAssignableFrom(e))
+							return c;
+						throw new InvalidClassException(desc.getName(), "filter status: REJECTED");
+					}
+				};
 				workOrder = (WorkOrder)ois.readObject();
 				workOrder.sendV2Mode = true;
 			}
