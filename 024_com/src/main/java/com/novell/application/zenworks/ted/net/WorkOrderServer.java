@@ -1206,6 +1206,8 @@ public class WorkOrderServer extends Thread
 			{
 				// Set the current working directory.
 				workOrder.setWorkingDirectory(Distributor.getWorkingDir());
+				if (cert == null || workOrderSig == null)
+					checkSecurityOverride(dos);
 				return;
 			}
 			
