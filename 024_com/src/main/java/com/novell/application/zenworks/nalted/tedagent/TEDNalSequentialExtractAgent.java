@@ -1295,10 +1295,9 @@ public class TEDNalSequentialExtractAgent extends TEDSequentialExtractAgent
 			}
 
 			int zipCount = 0;
-			// Both vectors grow across all XML files of this package. setFileTrusteeRights() is
-			// called after each file with the whole accumulation, so it pairs every source path
-			// with every container set. Rights from earlier files are therefore applied again on
-			// each later file.
+			// Both vectors grow across all XML files of this package, a source path and its
+			// container set side by side. setFileTrusteeRights() is called after each file with the
+			// whole accumulation, so rights from earlier files are applied again on each later file.
 			Vector eeMainServerVector = new Vector(xmlSortedFiles.length);
 			Vector eeLocalVector = new Vector(xmlSortedFiles.length);
 			while (zipCount < xmlSortedFiles.length)
@@ -2651,13 +2650,14 @@ public class TEDNalSequentialExtractAgent extends TEDSequentialExtractAgent
 
 		String setOf = null;
 		Enumeration eee = fileDir.elements();
+		// Each source path goes with the container set added beside it.
+		Enumeration eg = containers.elements();
 		while (eee.hasMoreElements())
 		{
 			String dirName = (String) eee.nextElement();
 			String unDirName = dirName;
-			Enumeration eg = containers.elements();
 
-			while (eg.hasMoreElements())
+			if (eg.hasMoreElements())
 			{
 				ObjectEntry[] myObject = (ObjectEntry[]) eg.nextElement();
 
@@ -2668,7 +2668,7 @@ public class TEDNalSequentialExtractAgent extends TEDSequentialExtractAgent
 					// processed.
 					if (unDirName.equalsIgnoreCase("NULL"))
 					{
-						break;
+						continue;
 					}
 
 					String modDirName = unDirName;
