@@ -101,6 +101,19 @@ public class MIBCompilerTest {
     }
 
     @Test
+    public void oneArgumentConstructorSignsInWithTheSetLogin() throws Exception {
+        Utility.dbURL = URL;
+        Utility.userID = "mw_dba";
+        Utility.pwd = "invpass";
+        Utility.fromCommandLine = true;
+
+        MIBCompiler compiler = new MIBCompiler("");
+
+        assertEquals(0, compiler.startCompilation(new String[] {mib.getPath()}));
+        assertEquals("1.3.6.1.4.1.9999.1.2", oidOf("testTable"));
+    }
+
+    @Test
     public void trapIntegrationWithoutAlarmManagerFailsTheRun() throws Exception {
         Utility.dbURL = URL;
         Utility.userID = "mw_dba";

@@ -29,10 +29,11 @@ public class MIBCompiler implements SDConsts, StdMIBType {
 
 
     /**
-     * The argument is ignored. This delegates with a fixed login and no results receiver.
+     * The argument is ignored. This delegates with the login of Utility.userID and Utility.pwd
+     * and no results receiver.
      */
     public MIBCompiler(String dummy) throws IOException, MIBCException {
-        this("DBA","sql",null);
+        this(Utility.userID,Utility.pwd,null);
     }
 
 
