@@ -130,8 +130,8 @@ public class AdvancedSelection extends Task
         // use the callback object to get the attribute information
         try {
             m_attributeInfo = null;
-            Class objClass = Class.forName(typeInfoCallback);
-            Object callback = objClass.newInstance();
+            Class objClass = Class.forName(typeInfoCallback, false, AdvancedSelection.class.getClassLoader());
+            Object callback = objClass.asSubclass(AdvSelTypeInfoCallback.class).newInstance();
 
             m_attributeInfo = ((AdvSelTypeInfoCallback)callback).getInfo(m_context, type);
 
