@@ -10,7 +10,9 @@ import com.novell.managewise.utility.CORBADomain;
 import com.novell.orb.service.naming.NamingServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -26,7 +28,8 @@ import org.omg.CosEventChannelAdmin.ProxyPushConsumer;
 /**
  * An event subscriber on an alarm channel creates the channel in the domain's naming service
  * when there is none; the events a supplier pushes through the channel reach its listener when
- * they pass its filter. A subscriber of a channel that does not exist and may not be created fails.
+ * they pass its filter; an object of a class that is no event's is not read. A subscriber of a
+ * channel that does not exist and may not be created fails.
  */
 public class ManageWiseCorbaSubscriberTest
 {
@@ -73,6 +76,45 @@ public class ManageWiseCorbaSubscriberTest
         assertTrue(subscriber.shutdown());
     }
 
+    /** A serializable class that is no event; counts the objects read of it. */
+    static class NoEvent implements Serializable
+    {
+        static int read;
+
+        private void readObject(ObjectInputStream in) throws Exception
+        {
+            in.defaultReadObject();
+            read++;
+        }
+    }
+
+    @Test
+    public void readsNoObjectOfAClassThatIsNoEvent() throws Exception
+    {
+        final BlockingQueue received = new LinkedBlockingQueue();
+        ManageWiseEventListener listener = new ManageWiseEventListener() {
+            public void eventReceived(ManageWiseEvent event) { received.add(event); }
+            public void channelDown() { received.add("down"); }
+        };
+        ManageWiseEventFilter filter = new ManageWiseEventFilter() {
+            public boolean passFilter(ManageWiseEvent event) { return true; }
+        };
+        String hostId = "TESTHOST" + System.currentTimeMillis();
+        ManageWiseCorbaSubscriber subscriber = new ManageWiseCorbaSubscriber(listener, filter, "/Cim", hostId,
+                "127.0.0.1", true, 50);
+        CORBADomain domain = CORBADomain.getInstanceForNamingServiceHost("127.0.0.1");
+        ProxyPushConsumer supplier = EventChannelHelper.narrow(domain.getServiceReference(EventChannelHelper.id(),
+                "/Cim" + hostId)).for_suppliers().obtain_push_consumer();
+        supplier.connect_push_supplier(null);
+        ORB orb = domain.getORB(null, null);
+        supplier.push(toAny(orb, new NoEvent()));
+        supplier.push(toAny(orb, new ManageWiseEvent("FS1")));
+
+        assertEquals("FS1", ((ManageWiseEvent)received.poll(10, TimeUnit.SECONDS)).getSource());
+        assertEquals(0, NoEvent.read);
+        assertTrue(subscriber.shutdown());
+    }
+
     @Test
     public void missingChannelThatMayNotBeCreatedFails() throws Exception
     {
@@ -85,7 +127,7 @@ public class ManageWiseCorbaSubscriberTest
     }
 
     /** The event serialized into an any of an octet array, as the subscriber reads it. */
-    private static Any toAny(ORB orb, ManageWiseEvent event) throws Exception
+    private static Any toAny(ORB orb, Serializable event) throws Exception
     {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         ObjectOutputStream out = new ObjectOutputStream(bytes);

@@ -166,7 +166,18 @@ public class ManageWiseCorbaSubscriber extends _PushConsumerImplBase implements 
             in.read_octet_array(b, 0, len);
 
             java.io.ObjectInputStream oin = new java.io.ObjectInputStream(
-                    new java.io.ByteArrayInputStream(b));
+                    new java.io.ByteArrayInputStream(b))
+            {
+                // an event holds the classes of the event packages and of the map objects,
+                // java.lang values, vectors and arrays
+                protected Class resolveClass(java.io.ObjectStreamClass desc)
+                        throws java.io.IOException, ClassNotFoundException
+                {
+                    if (!desc.getName().matches("(\\[+L)?(com\\.novell\\.managewise\\.(notification(\\.\\w+)?\\.event|maps\\.atlasview)|java\\.lang)\\.[^.]*|java\\.util\\.Vector|\\[+[ZBCSIJFD]"))
+                        throw new java.io.InvalidClassException(desc.getName(), "not a class of an event");
+                    return super.resolveClass(desc);
+                }
+            };
 
             containedEvent = (ManageWiseEvent) oin.readObject();
 
