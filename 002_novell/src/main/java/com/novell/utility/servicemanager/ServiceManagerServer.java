@@ -63,7 +63,7 @@ public class ServiceManagerServer implements ServiceManagerConstants
         try
         {
             serverSocket = new ServerSocket(ANY_FREE_PORT, DEFAULT_QUEUE_LEN, 
-                                            InetAddress.getLocalHost());
+                                            InetAddress.getLoopbackAddress());
         }
         catch (IOException e)
         {

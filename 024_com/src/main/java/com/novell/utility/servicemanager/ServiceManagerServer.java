@@ -152,7 +152,7 @@ public class ServiceManagerServer implements ServiceManagerConstants {
         notStopped = true;
         try {
             serverSocket = new ServerSocket(ANY_FREE_PORT, DEFAULT_QUEUE_LEN,
-                                            InetAddress.getLocalHost());
+                                            InetAddress.getLoopbackAddress());
         }
         catch (IOException e) {
             tracer.out(Tracer.DEBUG1, "Could not open server socket connection", e);
