@@ -1202,21 +1202,19 @@ public class WorkOrderServer extends Thread
 				}
 			}
 			
+			// Before checking the platform we will make sure we are not bypassing signature checks
+			if (cert == null || workOrderSig == null)
+				checkSecurityOverride(dos);
+				
 			if (workOrder instanceof Reply)
 			{
 				// Set the current working directory.
 				workOrder.setWorkingDirectory(Distributor.getWorkingDir());
-				if (cert == null || workOrderSig == null)
-					checkSecurityOverride(dos);
 				return;
 			}
 			
 			workOrder.setWorkingDirectory(Receiver.getWorkingDir());
 			
-			// Before checking the platform we will make sure we are not bypassing signature checks
-			if (cert == null || workOrderSig == null)
-				checkSecurityOverride(dos);
-				
 			RoutingSlip routingSlip =
 				workOrder.getRoutingSlip();
 			
