@@ -174,14 +174,15 @@ public class HSNUtility {
 	}
     
     /**
-	* 	Opens a connection to the local ManageWise database,
+	* 	Opens a connection to the local ManageWise database, signed in with the account of the
+	* 	system properties db.user and db.pwd (by default MW_DBA and its built-in password),
 	* 	returns null if the driver or the connection is not available
 	*/
     public static Connection openMwDatabase() {  
 
 		String      driverClass = "com.sybase.jdbc.SybDriver";
-		String      dbUserName  = "MW_DBA";
-		String		dbPassword	= "<db-password>";
+		String      dbUserName  = System.getProperty("db.user", "MW_DBA");
+		String		dbPassword	= System.getProperty("db.pwd", "<db-password>");
 		String		databaseUrl = "jdbc:sybase:Tds:localhost:2638";
 		Connection	dbConnection = null;
 		
