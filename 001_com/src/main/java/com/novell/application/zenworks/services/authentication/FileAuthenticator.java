@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.security.MessageDigest;
 import java.util.StringTokenizer;
 
 /**
@@ -71,14 +72,9 @@ public class FileAuthenticator implements ZenAuthenticator
 	        String p = st.nextToken();  // get the password
 	        cp = p.toCharArray();
 	        if (cp.length == pword.length) {
-	          PASSED_AUTHENTICATION = true;
-	          for (int i = 0; i < pword.length; i++) {
-	            if (cp[i] != pword[i]) {
-	              // passwords do not match so they fail
-	              PASSED_AUTHENTICATION = false;
-	              break;  // out of for loop
-	            }
-	          }
+	          // compared whole, so the time taken does not tell how much of it matched
+	          PASSED_AUTHENTICATION = MessageDigest.isEqual(p.getBytes("UTF-8"),
+	            new String(pword).getBytes("UTF-8"));
 	        } else {
 	          // word lengths aren't the same so they failed
 	          PASSED_AUTHENTICATION = false;
