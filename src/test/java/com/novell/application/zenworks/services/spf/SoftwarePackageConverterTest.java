@@ -2,6 +2,7 @@ package com.novell.application.zenworks.services.spf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.novell.application.zenworks.services.cmf.Entry;
@@ -13,6 +14,9 @@ import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.util.Date;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
@@ -24,6 +28,7 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The converter refuses a package that is already in the current format and a file that is no
  * package, and writes no target for either; entries of a type it does not convert are copied.
+ * A package file opens only with component info made of its own classes.
  */
 public class SoftwarePackageConverterTest
 {
@@ -106,5 +111,30 @@ public class SoftwarePackageConverterTest
         }
         converted.close();
         assertEquals("1010 37 1010 ", types.toString());
+    }
+
+    @Test
+    public void doesNotOpenAPackageWhoseComponentInfoHoldsAnotherClass() throws Exception
+    {
+        Components components = new Components();
+        components.addElement(new ComponentInfo("comp"));
+        components.components.addElement(new Date(0L));
+        File pkg = new File(tmp.getRoot(), "dated.cpk");
+        ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(pkg));
+        zip.putNextEntry(new ZipEntry("SPK Component Info"));
+        ObjectOutputStream out = new ObjectOutputStream(zip);
+        out.writeObject(components);
+        out.flush();
+        zip.closeEntry();
+        zip.close();
+        try
+        {
+            new SoftwarePackageFile(pkg.getPath()).CloseAll();
+            fail("a package whose component info holds a date was opened");
+        }
+        catch (IOException expected)
+        {
+            assertTrue(expected.getMessage(), expected.getMessage().contains("component info"));
+        }
     }
 }

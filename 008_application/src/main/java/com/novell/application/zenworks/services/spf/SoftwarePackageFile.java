@@ -21,8 +21,10 @@ import java.io.FileOutputStream;
 import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.OutputStream;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -707,7 +709,22 @@ public class SoftwarePackageFile
 				{
 
 					dis = new DataInputStream(is);
-					in = new ObjectInputStream(dis);
+					in = new ObjectInputStream(dis)
+					{
+						// Only the classes of the component info are read: its list and nodes,
+						// vectors, strings and arrays of these or of primitives.
+						protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException
+						{
+							Class c = super.resolveClass(desc);
+							Class e = c;
+							while (e.isArray())
+								e = e.getComponentType();
+							if (e.isPrimitive() || e == Components.class || e == ComponentInfo.class ||
+								e == Vector.class || e == String.class || e == Object.class)
+								return c;
+							throw new InvalidClassException(desc.getName(), "filter status: REJECTED");
+						}
+					};
 
 					comp = (Components) in.readObject();
 
