@@ -1,19 +1,29 @@
 package com.novell.application.zenworks.ted.work;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.InvalidClassException;
+import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
 import java.io.RandomAccessFile;
 import java.net.InetAddress;
 import java.nio.file.Files;
+import java.util.Date;
 import java.util.Random;
 
 import com.novell.application.zenworks.ted.util.TEDUtil;
+import com.novell.application.zenworks.ted.work.patching.Info;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +32,8 @@ import org.junit.rules.TemporaryFolder;
 /**
  * The transfer of a distribution file between a distributor and a subscriber by the binary
  * patching work orders (the order and its V2 form), over a connection that stays open after the
- * transfer, as the work order server's does.
+ * transfer, as the work order server's does. For an earlier version the distributor does not hold,
+ * the distributor reads the subscriber's checksum information, and nothing else in its place.
  */
 public class BinaryPatchingDistributionTest
 {
@@ -100,6 +111,43 @@ public class BinaryPatchingDistributionTest
 			part.close();
 			transfer(pairs[i][0], pairs[i][1]);
 			assertArrayEquals(data, Files.readAllBytes(received.toPath()));
+		}
+	}
+
+	/** The subscriber's answer: no part of this version, its earlier version and that one's size, then the object. */
+	private InputStream answer(long previousSize, Object checksums) throws Exception
+	{
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream data = new DataOutputStream(bytes);
+		data.writeLong(0L);
+		data.writeLong(500L);
+		data.writeLong(previousSize);
+		ObjectOutputStream out = new ObjectOutputStream(data);
+		out.writeObject(checksums);
+		out.flush();
+		return new ByteArrayInputStream(bytes.toByteArray());
+	}
+
+	@Test(timeout = 10000)
+	public void readsOnlyChecksumInformationForAnEarlierVersion() throws Exception
+	{
+		byte[] data = new byte[5000];
+		new Random(17).nextBytes(data);
+		DistributionWorkOrder[] distributors = { order("distributor", data), order("distributor2", data).getV2WorkOrder() };
+		for (int i = 0; i < distributors.length; i++)
+		{
+			Info earlier = new Info(distributors[i], "earlier", new ByteArrayInputStream(data, 0, 4000), 4000L, 0);
+			ByteArrayOutputStream sent = new ByteArrayOutputStream();
+			distributors[i].processOut(answer(4000L, earlier), sent);
+			assertTrue(String.valueOf(sent.size()), sent.size() > 1);
+			try
+			{
+				distributors[i].processOut(answer(4001L, new Date(0L)), new ByteArrayOutputStream());
+				fail("a date was taken for checksum information");
+			}
+			catch (InvalidClassException expected)
+			{
+			}
 		}
 	}
 }
