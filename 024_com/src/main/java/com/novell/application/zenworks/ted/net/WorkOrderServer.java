@@ -33,8 +33,10 @@ import com.novell.application.zenworks.teddb.DB;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -282,6 +284,24 @@ public class WorkOrderServer extends Thread
 		
 		try{socket.close();}catch(IOException e){e.printStackTrace();}
 		socket = null;
+	}
+	
+	// Reads the len bytes that a length field of the peer announces, taking memory as the bytes
+	// arrive, so a length that the data sent does not back allocates no more than was sent.
+	private static byte[] readData(DataInputStream dis, int len) throws IOException
+	{
+		if (len < 0)
+			throw new IOException("Invalid data length " + len);
+		ByteArrayOutputStream data = new ByteArrayOutputStream(Math.min(len, 8192));
+		byte[] buf = new byte[8192];
+		while (data.size() < len)
+		{
+			int n = dis.read(buf, 0, Math.min(buf.length, len - data.size()));
+			if (n == -1)
+				throw new EOFException();
+			data.write(buf, 0, n);
+		}
+		return data.toByteArray();
 	}
 	
    interface SocketFactory
@@ -835,13 +855,11 @@ public class WorkOrderServer extends Thread
 			for (int ii = 0; ii < neededCount; ++ii)
 			{
 				int sigLen = dis.readInt();
-				byte[] sig = new byte[sigLen];
-				dis.readFully(sig);
+				byte[] sig = readData(dis, sigLen);
 				int blobLen = dis.readInt();
 				TEDUtil.devTrace("Blob length = " + blobLen +
 						 "Sig length = " + sigLen);
-				byte[] blob = new byte[blobLen];
-				dis.readFully(blob);
+				byte[] blob = readData(dis, blobLen);
 				
 				NodeConfig rNc = NodeConfig.getInstance(blob, sig);
 				
@@ -1116,13 +1134,11 @@ public class WorkOrderServer extends Thread
 				byte[] sigData = null;
 				if (sigLen > 0)
 				{
-					sigData = new byte[sigLen];
-					dis.readFully(sigData);
+					sigData = readData(dis, sigLen);
 				}
 					
 				int woDataLen = dis.readInt();
-				byte[] woData = new byte[woDataLen];
-				dis.readFully(woData);
+				byte[] woData = readData(dis, woDataLen);
 				
 				try
 				{
