@@ -154,14 +154,13 @@ public class ZenXmlHandler implements DocumentHandler
 
 			case INPARAM :
 			{
+				currentMethod.setParameter(currentParameter);
 				currentType = elemStack.popInt();
 				break;
 			}
 
 			case INPARAMS :
 			{
-				currentMethod.setParameter(currentParameter);
-
 				if (currentParameter != null)
 					currentParameter = null;
 
@@ -517,8 +516,9 @@ public class ZenXmlHandler implements DocumentHandler
 			else
 			{
 				currentParameter = new Parameter();
-				currentParameter.setName(PARAMSTRING + paramCounter++);
+				currentParameter.setName(PARAMSTRING + paramCounter);
 			}
+			paramCounter++;
 			
 			elemStack.pushInt(INPARAMS);
 			currentType = INPARAM;
