@@ -138,6 +138,7 @@ public class ServiceDataModel extends AbstractTableModel
     synchronized void refresh()
         throws ServiceManagerException
     {
+        int rowCount = getRowCount();
         if( serviceManager != null)
         {
             serviceDataArray = serviceManager.getServiceList();
@@ -146,7 +147,11 @@ public class ServiceDataModel extends AbstractTableModel
         {
             serviceDataArray = null;
         }
-        fireTableRowsUpdated( 0, getRowCount());
+        // A list of the same length keeps the table's selection; one that grew or shrank is shown anew.
+        if( rowCount > 0 && rowCount == getRowCount())
+            fireTableRowsUpdated( 0, rowCount - 1);
+        else
+            fireTableDataChanged();
     }
     
     /**
@@ -161,7 +166,7 @@ public class ServiceDataModel extends AbstractTableModel
             serviceDataArray = serviceManager.getServiceList();
         else
             serviceDataArray = null;
-        fireTableRowsInserted( 0, getRowCount());
+        fireTableDataChanged();
     }
     
     public synchronized ServiceManager getServiceManager()
