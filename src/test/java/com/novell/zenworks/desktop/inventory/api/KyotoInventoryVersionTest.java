@@ -72,6 +72,22 @@ public class KyotoInventoryVersionTest
     }
 
     @Test
+    public void anUnquotedValueOfAQueryIsComparedAsAValue() throws Exception
+    {
+        DBExportTest.inventory();
+        versionOf("5.3", 19);
+        KyotoInventoryQuery query = new KyotoInventoryQuery(KyotoInventory.SYBASE);
+        query.setJDBCConnection("com.sybase.jdbc.SybDriver", "jdbc:sybase:Tds:localhost:5432?ServiceName=mgmtdb", "mw_dba", "invpass");
+        query.executeQuery("(ZENOperatingSystem.Name=Linux)", KyotoInventory.BOTH_SERVERS_DESKTOPS);
+        assertEquals("WS2.4294967298", query.getQueryResult(0)[0]);
+        assertEquals(1, query.getQueryResultCount());
+        query.executeQuery("(Processor.Family=17) AND (ZENOperatingSystem.Name=\"Windows XP\")", KyotoInventory.BOTH_SERVERS_DESKTOPS);
+        assertEquals("WS1.4294967297", query.getQueryResult(0)[0]);
+        assertEquals(1, query.getQueryResultCount());
+        query.closeConnection();
+    }
+
+    @Test
     public void aSecondQueryGivesTheSameRevisedQuery() throws Exception
     {
         KyotoInventory inventory = new KyotoInventory(KyotoInventory.SYBASE);

@@ -36,6 +36,9 @@ public class KyotoInventory {
 
 	private StringBuffer runningQueryBuffer;
 
+	/** The values of the user query, in the order of the parameter markers of the generated SQL. */
+	private Vector queryValues = new Vector();
+
 	private String countQuery;
 
 	private Vector bucket;
@@ -685,6 +688,7 @@ public class KyotoInventory {
 		Vector searchdepth_oprt = new Vector();
 		Vector search_negation = new Vector();
 		runningQueryBuffer = new StringBuffer();
+		queryValues = new Vector();
 		if (getQueryGroups(search_depth, searchdepth_oprt, search_negation,
 				query) == false)
 			return;
@@ -1008,13 +1012,15 @@ public class KyotoInventory {
 					}
 					if (!ci.containsCustomAttribute()) {
 						atomConditions.append(newquery_atom);
+						if (newquery_atom.indexOf('?') != -1)
+							queryValues.addElement(ci.getAttributeValue());
 					} else {
 						StringBuffer customQuery = new StringBuffer();
 						String customRelationOperator = null;
 						if (ci.getAttributeDataType().equalsIgnoreCase("N")) {
 							String attrRelationalOperator = ci
 									.getRelationalOperator();
-							String cAttrValue = ci.getAttributeValue();
+							String cAttrValue = queryMarker(ci.getAttributeValue());
 							if (this.databaseType == ORACLE) {
 								customRelationOperator = new StringBuffer(
 										String
@@ -1043,7 +1049,7 @@ public class KyotoInventory {
 									.getRelationalOperator();
 							customRelationOperator = new StringBuffer(String
 									.valueOf(attrRelationalOperator)).append(" ")
-									.append(ci.getAttributeValue()).toString();
+									.append(queryMarker(ci.getAttributeValue())).toString();
 						} else if (ci.getAttributeDataType().equalsIgnoreCase(
 								"D")) {
 							String attrRelationalOperator = ci
@@ -1053,14 +1059,14 @@ public class KyotoInventory {
 										String
 												.valueOf(attrRelationalOperator))
 										.append(" ").append("TO_DATE(")
-										.append(ci.getAttributeValue()).append(
+										.append(queryMarker(ci.getAttributeValue())).append(
 												",'yyyy-mm-dd')").toString();
 							} else {
 								customRelationOperator = new StringBuffer(
 										String
 												.valueOf(attrRelationalOperator))
 										.append(" ").append("CAST(").append(
-												ci.getAttributeValue()).append(
+												queryMarker(ci.getAttributeValue())).append(
 												" as datetime)").toString();
 							}
 						}
@@ -1121,6 +1127,9 @@ public class KyotoInventory {
 							}
 							customQuery.append(new StringBuffer(" ").append(
 									customRelationOperator).toString());
+							if (customRelationOperator != null
+									&& customRelationOperator.indexOf('?') != -1)
+								queryValues.addElement(ci.getAttributeValue());
 							customQuery.append(")");
 						} else {
 							StringBuffer thisTable = new StringBuffer();
@@ -1513,7 +1522,7 @@ public class KyotoInventory {
 	}
 
 	public String getCountQuery() {
-		return this.countQuery;
+		return withQueryValues(this.countQuery);
 	}
 
 	public Vector getCustomTableAttributes(String custom_class_name)
@@ -2024,9 +2033,10 @@ public class KyotoInventory {
 		}
 		Connection aconn = null;
 		aconn = getNewDatabaseConnection();
-		Statement st = aconn.createStatement();
+		PreparedStatement st = aconn.prepareStatement(this.countQuery);
 		try {
-			ResultSet rs = st.executeQuery(this.countQuery);
+			setQueryValues(st);
+			ResultSet rs = st.executeQuery();
 			if (rs.next()) {
 				queryCount = rs.getLong(1);
 			}
@@ -2094,11 +2104,11 @@ public class KyotoInventory {
 	}
 
 	public String getRevisedUserQuery() {
-		return this.revisedUserQuery;
+		return withQueryValues(this.revisedUserQuery);
 	}
 
 	public String getRunningQuery() {
-		return this.runningQueryBuffer.toString();
+		return withQueryValues(this.runningQueryBuffer.toString());
 	}
 
 	public String getSchemaClassName(String entity) {
@@ -2401,6 +2411,48 @@ public class KyotoInventory {
 		return result;
 	}
 
+	/**
+	 * What stands for a value of the user query in the SQL: NULL as it is, any other value a
+	 * parameter marker, whose value is kept in queryValues.
+	 */
+	private static String queryMarker(String value) {
+		return value.trim().equalsIgnoreCase("NULL") ? value : "?";
+	}
+
+	/**
+	 * Sets the values of the user query on the statement of its SQL: a quoted value as its text, an
+	 * unquoted one as a number, or as text when it is none.
+	 */
+	private void setQueryValues(PreparedStatement st) throws SQLException {
+		for (int i = 0; i < queryValues.size(); i++) {
+			String value = (String) queryValues.elementAt(i);
+			if (value.length() > 1 && value.startsWith("'") && value.endsWith("'")) {
+				st.setString(i + 1, value.substring(1, value.length() - 1).replace("''", "'"));
+			} else {
+				try {
+					st.setBigDecimal(i + 1, new java.math.BigDecimal(value.trim()));
+				} catch (NumberFormatException notNumber) {
+					st.setString(i + 1, value);
+				}
+			}
+		}
+	}
+
+	/** The SQL with each parameter marker put back as the value of the user query it stands for. */
+	private String withQueryValues(String sql) {
+		if (sql == null)
+			return null;
+		StringBuffer text = new StringBuffer();
+		int next = 0;
+		for (int i = 0; i < sql.length(); i++) {
+			if (sql.charAt(i) == '?' && next < queryValues.size())
+				text.append(queryValues.elementAt(next++));
+			else
+				text.append(sql.charAt(i));
+		}
+		return text.toString();
+	}
+
 	private void modify2MappedClassName(ClassInfo cinfo) {
 		if (cinfo.getClassName().equalsIgnoreCase("SLOT")
 				&& cinfo.isClassLevelQuery()) {
@@ -2448,7 +2500,7 @@ public class KyotoInventory {
 				newQuery = new StringBuffer("upper(ManageWise.\"User\".")
 						.append(arg_att).append(")").append(
 								cinfo.getRelationalOperator()).append("upper(")
-						.append(cinfo.getAttributeValue()).append(")")
+						.append(queryMarker(cinfo.getAttributeValue())).append(")")
 						.toString();
 			} else {
 				newQuery = new StringBuffer("ManageWise.\"User\".")
@@ -2497,7 +2549,7 @@ public class KyotoInventory {
 				newQuery = new StringBuffer().append("RTRIM(").append(
 						tableName).append(".").append(arg_att).append(")")
 						.append(cinfo.getRelationalOperator()).append(
-								"RTRIM(").append(cinfo.getAttributeValue())
+								"RTRIM(").append(queryMarker(cinfo.getAttributeValue()))
 						.append(")").toString();
 			} else {
 
@@ -2505,13 +2557,13 @@ public class KyotoInventory {
 					newQuery = new StringBuffer().append("upper(").append(
 							tableName).append(".").append(arg_att).append(")")
 							.append(cinfo.getRelationalOperator()).append(
-									"upper(").append(cinfo.getAttributeValue())
+									"upper(").append(queryMarker(cinfo.getAttributeValue()))
 							.append(")").toString();
 				} else {
 					newQuery = new StringBuffer(String.valueOf(tableName))
 							.append(".").append(arg_att).append(
 									cinfo.getRelationalOperator()).append(
-									cinfo.getAttributeValue()).toString();
+									queryMarker(cinfo.getAttributeValue())).toString();
 				}
 			}
 			return newQuery;
@@ -2567,13 +2619,14 @@ public class KyotoInventory {
 		if (queryOutputDebug)
 			System.out.println("InvAPI: "+ this.runningQueryBuffer.toString());
 
-		queryCloser = new QueryStatement(this);
-		Statement stQuery = queryCloser.getQueryStatement();
+		queryCloser = new QueryStatement(this, this.runningQueryBuffer.toString());
+		PreparedStatement stQuery = queryCloser.getQueryStatement();
 		try {
 			long t1 = 0;
 			if (queryOutputDebug == true)
 				t1 = System.currentTimeMillis();
-			queryRset = stQuery.executeQuery(this.runningQueryBuffer.toString());
+			setQueryValues(stQuery);
+			queryRset = stQuery.executeQuery();
 			long t2 = System.currentTimeMillis();
 			if (queryOutputDebug == true)
 				System.out.println("Time taken to execute the query = " + (t2 - t1) + " ms.");

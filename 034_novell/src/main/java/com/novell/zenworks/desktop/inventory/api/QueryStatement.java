@@ -1,8 +1,8 @@
 package com.novell.zenworks.desktop.inventory.api;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 /**
  * Owns its own connection and statement. run() closes both, so the statement cannot be used once
@@ -11,10 +11,10 @@ import java.sql.Statement;
 class QueryStatement extends Thread
 {
 	private boolean DEBUG = false;
-	private Statement queryStmt;
+	private PreparedStatement queryStmt;
     private Connection exec_Conn;
 
-	public QueryStatement( KyotoInventory inventoryObject )
+	public QueryStatement( KyotoInventory inventoryObject, String query )
 		throws SQLException, DBConnectionDownException
     {
 		queryStmt = null;
@@ -33,7 +33,7 @@ class QueryStatement extends Thread
 
         try
         {
-            queryStmt = exec_Conn.createStatement();
+            queryStmt = exec_Conn.prepareStatement( query );
         }
         catch( SQLException sqle )
         {
@@ -55,7 +55,7 @@ class QueryStatement extends Thread
 
     }
 
-    public Statement getQueryStatement()
+    public PreparedStatement getQueryStatement()
     {
         return queryStmt;
     }
