@@ -121,7 +121,7 @@ class LocalW3xFileListing extends LocalFileListing
 			
 		for(found = 0, p = 0; p < nfiles && found < 8; p++)
 		{
-			if(f[p].getName().startsWith(prefix))
+			if(f[p].getName().regionMatches(true, 0, prefix, 0, prefix.length()))
 				found++;
 		}
 		

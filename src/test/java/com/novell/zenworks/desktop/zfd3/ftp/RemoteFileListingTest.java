@@ -107,6 +107,19 @@ public class RemoteFileListingTest
         fail("autoexec.bat not listed");
     }
 
+    @Test
+    public void localShortNameCountsExistingUpperCaseShortNames() throws Exception
+    {
+        File dir = tmp.newFolder("local");
+        File existing = new File(dir, "LONGFI~1.HTM");
+        existing.createNewFile();
+        LocalW3xFileListing listing = new LocalW3xFileListing(dir.getPath(), false);
+        // the entry as a drive's listing names it
+        listing.f = new FileIfc[] { new LocalFile(existing.getPath()) };
+        listing.nfiles = 1;
+        assertEquals("LongFi~2.htm", listing.getCompatibleName("LongFile.html"));
+    }
+
     @Test(expected = FtpException.class)
     public void wrongPasswordIsRefused() throws Exception
     {

@@ -130,13 +130,13 @@ class LocalW3xFileListing extends LocalFileListing
         idx = 0;
         done = false;
         i = 0;
-        // Entries already starting with NAME~ are counted case-sensitively, stopping at 8, so the
+        // Entries already starting with NAME~ are counted ignoring case, stopping at 8, so the
         // digit idx % 10 + 1 stays within 1 to 9. Example: two existing "LongFi~" entries give
         // "LongFi~3.htm".
         while (done == false && i < nfiles)
         {
             s = f [i] . getName ();
-            if (s . startsWith (prfx) == true)
+            if (s . regionMatches (true, 0, prfx, 0, prfx . length ()) == true)
             {
                 idx ++;
             }
