@@ -21,6 +21,7 @@ import com.novell.application.zenworks.services.cmf.Entry;
 import com.novell.application.zenworks.services.cmf.IdentificationEntry;
 import com.novell.application.zenworks.services.cmf.ModifyTextFileEntry;
 import com.novell.application.zenworks.services.cmf.OSRequirementEntry;
+import com.novell.application.zenworks.services.cmf.VariableEntry;
 import com.novell.application.zenworks.services.spf.SoftwarePackageFile;
 
 /**
@@ -174,6 +175,18 @@ public class PackageProcessorTest
         File file = textFile("a.txt", "c abab\n");
         editTextFile(file, 0, ModifyTextFileEntry.ACTION_REPLACE_WORD, "ab", "z");
         assertEquals(Arrays.asList("c z"), Files.readAllLines(file.toPath()));
+    }
+
+    @Test
+    public void editsATextFileAfterAnEntryOfAnotherKind() throws Exception
+    {
+        File file = textFile("a.txt", "keep\nold line\n");
+        ModifyTextFileEntry change = new ModifyTextFileEntry(0, ModifyTextFileEntry.SEARCH_MATCH_SUBSTRING,
+                ModifyTextFileEntry.ACTION_DELETE_LINE, "change", file.getPath(), "old", "");
+        change.m_iSubType = ModifyTextFileEntry.SUBTYPE_SEARCH;
+        new PackageProcessor(makePackage("texts", Entry.TYPE_TEXT_FILE_CHANGE,
+            new Entry[] { new VariableEntry("NAME", "value"), change }), null, null).Process();
+        assertEquals(Arrays.asList("keep"), Files.readAllLines(file.toPath()));
     }
 
     /** A package edited and committed again keeps the times its entries were stored with. */

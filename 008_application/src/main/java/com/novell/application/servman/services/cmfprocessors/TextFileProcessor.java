@@ -184,6 +184,9 @@ public class TextFileProcessor
 						}
 					}
 					break;
+				default:
+					e.Skip( in );
+					break;
 				}
 			}
 		}
