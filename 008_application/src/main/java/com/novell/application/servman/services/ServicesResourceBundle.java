@@ -39,6 +39,7 @@ public class ServicesResourceBundle extends ListResourceBundle
 		{ServicesRes.SUCCESS_PROCESS_REGISTRY, "{0} successfully process registry {1}" },
 		{ServicesRes.FAIL_PROCESS_REGISTRY, "ERROR - {0} unable to process registry {1}" },		
 		
+		{ServicesRes.NAMING_SERVICE_FAILURE, "Naming Service could not be found. exiting..."},
 		{ServicesRes.PRODUCT_NAME, "ZENworks Server Management"},
 		{ServicesRes.SCHEDULER_FAILURE, "ERROR - Unable to create scheduler.  ZENworks Server Management exiting."},
 		{ServicesRes.FAC_CORBA_FAILURE, "ERROR - Unable to register CORBA object.  CORBA access will not be available."},

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import com.novell.application.servman.facilitator.VariableProcessor;
+import com.novell.application.servman.services.ServicesRes;
 import com.novell.application.zenworks.services.cmf.Entry;
 import com.novell.application.zenworks.services.cmf.IdentificationEntry;
 import com.novell.application.zenworks.services.cmf.ModifyTextFileEntry;
@@ -187,6 +188,13 @@ public class PackageProcessorTest
         new PackageProcessor(makePackage("texts", Entry.TYPE_TEXT_FILE_CHANGE,
             new Entry[] { new VariableEntry("NAME", "value"), change }), null, null).Process();
         assertEquals(Arrays.asList("keep"), Files.readAllLines(file.toPath()));
+    }
+
+    @Test
+    public void theServicesMessagesHoldTheNamingServiceFailure() throws Exception
+    {
+        assertEquals("Naming Service could not be found. exiting...",
+            ServicesRes.getString(ServicesRes.NAMING_SERVICE_FAILURE));
     }
 
     /** A package edited and committed again keeps the times its entries were stored with. */
