@@ -52,6 +52,23 @@ public class DumpTest
     }
 
     @Test
+    public void listsTheEntryAfterASetCommand() throws Exception
+    {
+        File f = tmp.newFile("set.cmf");
+        DataOutputStream out = new DataOutputStream(new FileOutputStream(f));
+        Entry.StampStream(out);
+        SetCommandsEntry set = new SetCommandsEntry();
+        set.commandName = "Maximum Packet Receive Buffers";
+        set.commandCategoryName = "Communications";
+        set.commandValueInt = 500;
+        set.Write(out);
+        new GenericIntEntry(GenericIntEntry.SUBTYPE_INT_LOG_MAX_DAYS, 4).Write(out);
+        out.close();
+
+        assertEquals("1003;0;" + (f.length() - 8 - 16) + "\n\n1010;305;16\n\nNot a valid CMF File\nEntries Processed = 2\n", dump(f));
+    }
+
+    @Test
     public void fileWithoutTheCmfSignatureIsRejected() throws Exception
     {
         File f = tmp.newFile("other.txt");

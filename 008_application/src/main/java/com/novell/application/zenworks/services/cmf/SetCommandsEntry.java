@@ -71,8 +71,8 @@ public class SetCommandsEntry extends Entry
 			b2 = commandCategoryName.getBytes("UTF8");
 			b3 = commandDescription.getBytes("UTF8");
 		}
-		// 8 bytes for the 64-bit value. For type 5 the value is a string, and its byte length is
-		// used instead.
+		// 8 bytes for the 64-bit value. For type 5 the value is a string, and its byte length with
+		// its 4-byte length prefix is used instead.
 		int len = 8; 
 		if( commandType == 5	)
 		{
@@ -84,22 +84,23 @@ public class SetCommandsEntry extends Entry
 			{
 				b4 = commandValueString.getBytes("UTF8");
 			}
-			len = b4.length;
+			len = 4 + b4.length;
 		}
 		
 		int size = 0;
-		// After the value come the two strings, two 8-byte limits and four 4-byte fields.
+		// After the value come the two strings, two 8-byte limits and four 4-byte fields. Each
+		// string counts its 4-byte length prefix.
 		size = CalcHeaderSize() + 
-			( b1.length + //command name
+			( 4 + b1.length + //command name
 			4   + //commandCategory			+
 			4   + //commandType				+
 			4   + //commandFlag				+
 			len +
-			b2.length + //commandCategoryName
-			b3.length + //commandDescription
+			4 + b2.length + //commandCategoryName
+			4 + b3.length + //commandDescription
 			8   +
 			8   +
-			8   +
+			4   +
 			4   +
 			4   +
 			4 );
