@@ -51,6 +51,7 @@ public final class PolicyPackageReportMenuSnapin extends AbstractToolBarMenuSnap
 	{
 		this.shell = info.getShell();
 		this.context = info.getSnapinContext();
+		shell.addShellListener(this);
 		return true;
 	}
 
@@ -59,6 +60,7 @@ public final class PolicyPackageReportMenuSnapin extends AbstractToolBarMenuSnap
 	 */
 	public void shutdownAbstractSnapin()
 	{
+		shell.removeShellListener(this);
 	}
 
    /**
@@ -134,6 +136,7 @@ public final class PolicyPackageReportMenuSnapin extends AbstractToolBarMenuSnap
 				bEnabled = true;
 			}
 		}
+		setEnabled(bEnabled);
 	}
 
 	/**
