@@ -28,6 +28,15 @@ public class RDPDataTest
     }
 
     @Test
+    public void theApplicationNameIsWritten()
+    {
+        RDPData data = new RDPData(null);
+        data.setAppDN("cn=word,ou=apps,o=acme");
+        String xml = data.CreateXML();
+        assertTrue(xml, xml.indexOf("word.apps.acme") >= 0);
+    }
+
+    @Test
     public void aServerWithoutSequenceIsKept()
     {
         RDPData data = new RDPData("<ThinClientSettings><General>"

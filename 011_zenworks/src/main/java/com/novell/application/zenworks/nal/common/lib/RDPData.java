@@ -32,8 +32,8 @@ public class RDPData {
     private ArrayList<String> rdpPort = new ArrayList<String>();
 
     /**
-     * These %...HERE% defaults go into the output unchanged unless the parsed XML or a setter
-     * replaces them.
+     * These %...HERE% defaults go into the output unless the parsed XML or a setter replaces them,
+     * unchanged but for UserDN and AppDN, which are written converted (AppDN also in quotes).
      */
     private String UserName = "%USERHERE%";
 
@@ -518,6 +518,7 @@ public class RDPData {
         addElement(program, "ConnectToConsole", boolToString(ConnectToConsole));
         addElement(program, "StartProgram", StartProgram);
         addElement(program, "StartProgramFolder", StartProgramFolder);
+        addElement(program, "AppDN", AppDN);
 
 
         // Experience Settings
