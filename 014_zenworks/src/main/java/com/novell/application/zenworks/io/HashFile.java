@@ -132,9 +132,11 @@ public class HashFile
 			}
 			else
 			{
-				// The old block is put on the free list before the new block is allocated.
-				putFree(r.recPtr, r.recSize);
+				// The old block is put on the free list once the record has moved, as the free list
+				// writes its link over the old block's next pointer.
+				long oldPtr = r.recPtr;
 				r.replace(value, getFree(calcSize(key, value)));
+				putFree(oldPtr, r.recSize);
 			}
 		}
 	}
