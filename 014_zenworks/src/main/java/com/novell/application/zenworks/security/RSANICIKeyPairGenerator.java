@@ -52,7 +52,8 @@ public final class RSANICIKeyPairGenerator extends KeyPairGeneratorSpi
 			return null;
 		}
 		
-		// Both keys carry the same native context handle.
+		// Both keys carry the same native context handle: the private key destroys it, and the
+		// public key holds the private key, so the context lasts while either key is in use.
 		RSANICIPrivateKey priv = new RSANICIPrivateKey(
 				contextHandle, 
 				strength, 
@@ -63,6 +64,7 @@ public final class RSANICIKeyPairGenerator extends KeyPairGeneratorSpi
 				strength, 
 				usedForEncryption, 
 				usedForSigning);
+		pub.contextOwner = priv;
 		
 		NativeNICI.CCSGenerateKeyPair(priv, pub);
 		

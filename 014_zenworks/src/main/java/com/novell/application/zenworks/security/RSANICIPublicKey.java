@@ -7,6 +7,12 @@ import java.security.PublicKey;
 
 class RSANICIPublicKey extends NICIKey implements PublicKey
 {
+	/**
+	 * The private key generated with this key, which shares its native context and destroys it;
+	 * null when this key has a context of its own.
+	 */
+	transient RSANICIPrivateKey contextOwner;
+
 	public RSANICIPublicKey(int contextHandle, int strength, boolean forEncrypting, boolean forSigning)
 	{
 		niciContextHandle = contextHandle;
@@ -70,10 +76,12 @@ class RSANICIPublicKey extends NICIKey implements PublicKey
 	}
 
 	/**
-	 * Destroys the native context when the key is collected.
+	 * Destroys the native context when the key is collected, unless the private key of its pair
+	 * owns it.
 	 */
 	protected void finalize() throws Throwable
 	{
-	    NativeNICI.CCSDestroyContext(niciContextHandle);
+	    if (contextOwner == null)
+	        NativeNICI.CCSDestroyContext(niciContextHandle);
 	}	
 }
