@@ -114,6 +114,8 @@ public class RbsLogin
 		static String INI_FILE ="nds.ini";
 		static String NATIVE_BIN ="slogin";
 		public static final String TOPOLOGY_DATABASE = "Topology Database";
+		static final int LOGIN_RETRIES = 10;
+		static final long LOGIN_RETRY_WAIT = 1000;
 		 /**
 		 * Logs in the service identity described in the configuration file.
 		 * 
@@ -170,8 +172,10 @@ public class RbsLogin
 					NdsIdentityScope orgLevel = new NdsIdentityScope(ContextName, treeLevel);
 					NdsServiceIdentity ServiceIdentity = new NdsServiceIdentity(ServiceName, orgLevel);
 					
-					// Retries with no limit while the root cause is NDS error -672. Any other
-					// LoginException is rethrown.
+					// Retries while the root cause is NDS error -672, at most LOGIN_RETRIES times
+					// LOGIN_RETRY_WAIT milliseconds apart. Any other LoginException, and the -672 of
+					// the last attempt, is rethrown.
+					int retries = 0;
 					while(true)
 					{
 						try
@@ -189,8 +193,18 @@ public class RbsLogin
 							// to read its root cause.
 							Throwable t = ((AuthenticatorException)le).getRootCause();
 							if((t instanceof NDSException) && 
-												((NDSException)t).getCCode()  == ErrorCode) 
+												((NDSException)t).getCCode()  == ErrorCode && retries++ < LOGIN_RETRIES) 
 							{
+								try
+								{
+									Thread.sleep(LOGIN_RETRY_WAIT);
+								}
+								catch (InterruptedException ie)
+								{
+									// An interrupt ends the retries; the interrupt status is kept.
+									Thread.currentThread().interrupt();
+									throw le;
+								}
 								continue;
 							}
 							else

@@ -6,6 +6,8 @@ import com.novell.reporting.common.ImageHelper;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
@@ -50,10 +52,16 @@ public class GenerateProgressDlg extends NDialog
 
     public void startGen()
     {
-        // The thread must start before show(), because show on this modal dialog blocks until
-        // dispose. The thread calls dispose once the report has loaded.
+        // The thread starts once the dialog has opened, because show on this modal dialog blocks
+        // until dispose. The thread calls dispose once the report has loaded.
         thread = new GenerateThread(this);
-        thread.start();
+        addWindowListener(new WindowAdapter()
+        {
+            public void windowOpened(WindowEvent e)
+            {
+                thread.start();
+            }
+        });
         this.show();
     }
 

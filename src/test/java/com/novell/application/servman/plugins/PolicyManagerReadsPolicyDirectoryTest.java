@@ -2,8 +2,10 @@ package com.novell.application.servman.plugins;
 
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import com.novell.application.servman.facilitator.Facilitator;
+import com.novell.application.servman.facilitator.Plugin;
 import com.novell.application.servman.policies.PolicyFile;
 import com.novell.application.servman.policies.PolicyInfo;
 import com.novell.application.zenworks.services.console.Console;
@@ -86,5 +88,25 @@ public class PolicyManagerReadsPolicyDirectoryTest
         String list = manager.PolicyList(0);
         assertTrue(list, list.indexOf("<Name>Script.ServerPolicies.Services.Acme</Name><Number>0</Number>") >= 0);
         assertFalse(list, list.indexOf("NetWareOnly") >= 0);
+    }
+
+    @Test(timeout = 60000)
+    public void aSuccessfulReadSchedulesTheNextRefresh() throws Exception
+    {
+        File dir = tmp.newFolder("policy");
+        final Schedule[] scheduled = new Schedule[1];
+        Facilitator facilitator = new Facilitator()
+        {
+            public synchronized void SchedulePlugin(Schedule newEvent, Plugin plugin)
+            {
+                scheduled[0] = newEvent;
+            }
+        };
+        Facilitator.getPredefinedVariables().put("POLICY_PATH", dir.getPath());
+        NDSPolicyPlugin plugin = new NDSPolicyPlugin();
+        plugin.SetFacilitator(facilitator);
+        plugin.ExecutePlugin();
+
+        assertNotNull(scheduled[0]);
     }
 }

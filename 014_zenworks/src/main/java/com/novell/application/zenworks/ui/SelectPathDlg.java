@@ -125,7 +125,6 @@ public class SelectPathDlg extends NDialog implements ActionListener, KeyListene
 		{
 			// The dialog closes only if the typed path exists; otherwise the message appears and
 			// the dialog stays open.
-			rval = ID_OK;
 			if (new File(pathTF.getText()).exists() == false)
 			{
 				NMsgBox msgBox = new NMsgBox(this, 
@@ -136,6 +135,7 @@ public class SelectPathDlg extends NDialog implements ActionListener, KeyListene
 			}
 			else
 			{
+				rval = ID_OK;
 				dispose();
 			}
 		}

@@ -263,17 +263,14 @@ final public class NisIPHostIdentificationPanel extends AdminPage
 	}
 
     /**
-     * Mark as dirty (ensure save opportunity),
-     * remove the list's key listener and list selection listener
-     * and register the button action listeners once more.
+     * Mark as dirty (ensure save opportunity) and
+     * remove the list's key listener and list selection listener.
      */
 	public void keyPressed(KeyEvent ev)
 	{
 		propertyBook.setModified(true, pageSnapin);
 		list.getList().removeKeyListener(this);
 		list.getList().removeListSelectionListener(this);
-		addButton.addActionListener(this);
-		deleteButton.addActionListener(this);
 	}
 
 	/**

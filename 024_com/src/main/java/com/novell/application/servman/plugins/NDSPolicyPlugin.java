@@ -100,6 +100,7 @@ public class NDSPolicyPlugin
             RescheduleIfNeeded();
             return;
         }
+        RescheduleIfNeeded();
         // The startup event fires at most once per plugin instance.
         if(!m_bFiredEvent)
         {

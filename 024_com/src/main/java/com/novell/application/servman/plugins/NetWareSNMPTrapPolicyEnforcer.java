@@ -107,6 +107,9 @@ public class NetWareSNMPTrapPolicyEnforcer extends SNMPTrapPolicyEnforcer
                         break;
                     trapTargLine2 = oldTrapTargFile.readLine();
                     // New targets are placed relative to the line that starts with "Protocol UDP".
+                    // A file without that line gets it at its end, so the targets still go in.
+                    if(trapTargLine2 == null)
+                        trapTargLine2 = "Protocol UDP";
                     if(trapTargLine2.startsWith("Protocol UDP"))
                     {
                         // Non-IP targets go before the UDP section, IP targets after it

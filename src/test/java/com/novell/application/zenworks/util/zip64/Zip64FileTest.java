@@ -8,7 +8,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.Enumeration;
+import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 
 import org.junit.Rule;
@@ -73,5 +76,48 @@ public class Zip64FileTest
         assertEquals("META-INF\\distInfo", zin.getNextEntry().getName());
         assertEquals("stored.txt", zin.getNextEntry().getName());
         zin.close();
+    }
+
+    /** A stored entry: its local header and data go to loc, its directory record to cen. */
+    private static void storedEntry(ByteBuffer loc, ByteBuffer cen, String name, String text, boolean zip64Offset)
+        throws Exception
+    {
+        byte[] n = name.getBytes("UTF-8");
+        byte[] d = text.getBytes("UTF-8");
+        CRC32 crc = new CRC32();
+        crc.update(d);
+        int offset = loc.position();
+        loc.putInt(0x04034b50).putShort((short) 45).putShort((short) 0).putShort((short) 0).putInt(0)
+            .putInt((int) crc.getValue()).putInt(d.length).putInt(d.length).putShort((short) n.length)
+            .putShort((short) 0).put(n).put(d);
+        cen.putInt(0x02014b50).putShort((short) 45).putShort((short) 45).putShort((short) 0).putShort((short) 0)
+            .putInt(0).putInt((int) crc.getValue()).putInt(d.length).putInt(d.length).putShort((short) n.length)
+            .putShort((short) (zip64Offset ? 12 : 0)).putShort((short) 0).putShort((short) 0).putShort((short) 0)
+            .putInt(0).putInt(zip64Offset ? -1 : offset).put(n);
+        if (zip64Offset)
+            cen.putShort((short) 1).putShort((short) 8).putLong(offset);
+    }
+
+    @Test
+    public void zip64ExtraWithOnlyTheOffsetGivesTheEntrysOffset() throws Exception
+    {
+        ByteBuffer zip = ByteBuffer.allocate(512).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer cen = ByteBuffer.allocate(256).order(ByteOrder.LITTLE_ENDIAN);
+        storedEntry(zip, cen, "a.txt", "first", false);
+        storedEntry(zip, cen, "b.txt", "second", true);
+        int cenOffset = zip.position();
+        zip.put(cen.array(), 0, cen.position());
+        zip.putInt(0x06054b50).putShort((short) 0).putShort((short) 0).putShort((short) 2).putShort((short) 2)
+            .putInt(cen.position()).putInt(cenOffset).putShort((short) 0);
+        File f = tmp.newFile("offset64.zip");
+        FileOutputStream out = new FileOutputStream(f);
+        out.write(zip.array(), 0, zip.position());
+        out.close();
+
+        Zip64File zf = new Zip64File(f);
+        Zip64Entry b = zf.getEntry("b.txt");
+        assertEquals(6, b.getSize());
+        assertEquals("second", read(zf.getInputStream(b)));
+        zf.close();
     }
 }

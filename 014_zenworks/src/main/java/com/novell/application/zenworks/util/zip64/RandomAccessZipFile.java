@@ -341,14 +341,22 @@ class RandomAccessZipFile extends RandomAccessFile
         }
 
         /*
-         * If one of the fields is -1 go to the extra array and get the real number
+         * If one of the fields is -1 go to the extra array and get the real number; the Zip64
+         * extra field holds only the numbers that are -1, in this order
          */
+        int extraPos = 4;
         if (entry.size == -1L)
-            entry.size = GetLong(extra, 4);
+        {
+            entry.size = GetLong(extra, extraPos);
+            extraPos += 8;
+        }
         if (entry.csize == -1L)
-            entry.csize = GetLong(extra, 12);
+        {
+            entry.csize = GetLong(extra, extraPos);
+            extraPos += 8;
+        }
         if (entry.offset == -1L)
-            entry.offset = GetLong(extra, 20);
+            entry.offset = GetLong(extra, extraPos);
     }
 
     /**

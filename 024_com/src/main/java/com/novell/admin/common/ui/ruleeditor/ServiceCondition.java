@@ -647,11 +647,11 @@ public class ServiceCondition extends RuleElement
                             tempInteger = Integer.parseInt(str);
                         }
                     }
+                    if (tempInteger != sc.m_nDest) {
+                        sc.m_nDest = tempInteger;
+                        changed = true;
+                    }
                 }
-            }
-            if (tempInteger != sc.m_nDest) {
-                sc.m_nDest = tempInteger;
-                changed = true;
             }
 
             // Get the examination method

@@ -420,9 +420,9 @@ public class UNIXTemplateProfilePanel extends AdminPage implements
   }
 	
   /**
-   * Finds the membership whose UNIX:GID text equals primary_gid and returns the first match. It
-   * costs one getDetails call per membership. Returns null when there is no Group Membership, no
-   * match, or any lookup throws.
+   * Finds the membership whose group ID (UNIX:GID, or gidNumber with useOld 2) text equals
+   * primary_gid and returns the first match. It costs one getDetails call per membership. Returns
+   * null when there is no Group Membership, no match, or any lookup throws.
    */
   private String getPrimaryGroupName( String primary_gid )
   {
@@ -444,7 +444,7 @@ public class UNIXTemplateProfilePanel extends AdminPage implements
           ns.getObjectEntry( attributeoe.getRoot(), groupName );
 	NSObject group = ns.getDetails(nds_entry);
 	NDSObjectAttribute gidAttr = (NDSObjectAttribute)
-                                 group.getAttribute( GROUP_ID );
+                                 group.getAttribute( useOld == 2 ? RFC2307_GROUP_ID : GROUP_ID );
 	if( gidAttr != null && gidAttr.toString().equals( primary_gid ) )
 	  return groupName;
       }
@@ -763,7 +763,7 @@ public class UNIXTemplateProfilePanel extends AdminPage implements
   public boolean saveData() 
   {
     // If the attribute is not handled do not save anything
-    if (useOld == 0 || useOld == 2)
+    if (useOld == 0)
       return true;
     // If Delete Profile check box is selected just delete all attributes
     // of template and return true
@@ -797,7 +797,7 @@ public class UNIXTemplateProfilePanel extends AdminPage implements
         return false;
       }
     }
-    // Reached only with useOld 1, since 0 and 2 return at the top. Each field is written only if
+    // Reached only with useOld 1 or 2, since 0 returns at the top. Each field is written only if
     // its control is marked modified, and the mark is then cleared so a second save does not write
     // it again.
     try

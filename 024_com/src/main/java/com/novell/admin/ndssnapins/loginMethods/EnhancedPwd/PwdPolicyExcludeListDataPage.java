@@ -444,8 +444,8 @@ public final class PwdPolicyExcludeListDataPage extends AdminPage
 
     /**
      * Rebuilds the list from the stored bytes. Each entry is a 2-byte length (low byte first), 2
-     * marker bytes, then wordLen-2 bytes of UTF-16LE text. Returns false when there are no bytes
-     * or the stored count is 0.
+     * marker bytes, then wordLen-2 bytes of UTF-16BE text, as saveExcludeListToDS writes them.
+     * Returns false when there are no bytes or the stored count is 0.
      */
     private boolean loadExcludeListFromDS()
     {
@@ -489,7 +489,7 @@ public final class PwdPolicyExcludeListDataPage extends AdminPage
                         excludedWord[j] = excludedPwds[cnt++];
                     // Decodes without looking for a byte order mark, because the marker bytes were
                     // already skipped.
-                    String word = new String(excludedWord, "UnicodeLittleUnmarked");
+                    String word = new String(excludedWord, "UnicodeBigUnmarked");
                     if(debug)
                     {
                         System.out.println("Word read from DS: " + word);

@@ -131,9 +131,6 @@ public final class ClusterProtocolPanel extends AdminPage implements KeyListener
                 else {
                     heartbeatAttrib = AttributeCreator.createInteger(nsObj, "NCS:GIPC Heartbeat", heartbeatTF, NDSSyntax.SYN_INTEGER, this);
                 }
-                // Each field's flag is cleared as soon as it is written. If a later field throws,
-                // a retry skips the fields already written.
-                heartbeatTF.setModified(false);
             }
             if(toleranceTF.isModified()) {
                 updated = true;
@@ -142,7 +139,6 @@ public final class ClusterProtocolPanel extends AdminPage implements KeyListener
                 else {
                     toleranceAttrib = AttributeCreator.createInteger(nsObj, "NCS:GIPC Tolerance", toleranceTF, NDSSyntax.SYN_INTEGER, this);
                 }
-                toleranceTF.setModified(false);
             }
             if(masterWatchdogTF.isModified()) {
                 updated = true;
@@ -151,7 +147,6 @@ public final class ClusterProtocolPanel extends AdminPage implements KeyListener
                 else {
                     masterWatchdogAttrib = AttributeCreator.createInteger(nsObj, "NCS:GIPC Master Watchdog", masterWatchdogTF, NDSSyntax.SYN_INTEGER, this);
                 }
-                masterWatchdogTF.setModified(false);
             }
             if(slaveWatchdogTF.isModified()) {
                 updated = true;
@@ -160,7 +155,6 @@ public final class ClusterProtocolPanel extends AdminPage implements KeyListener
                 else {
                     slaveWatchdogAttrib = AttributeCreator.createInteger(nsObj, "NCS:GIPC Slave Watchdog", slaveWatchdogTF, NDSSyntax.SYN_INTEGER, this);
                 }
-                slaveWatchdogTF.setModified(false);
             }
             if(maxRetransmitsTF.isModified()) {
                 updated = true;
@@ -169,7 +163,6 @@ public final class ClusterProtocolPanel extends AdminPage implements KeyListener
                 else {
                     maxRetransmitsAttrib = AttributeCreator.createInteger(nsObj, "NCS:GIPC Max Retransmits", maxRetransmitsTF, NDSSyntax.SYN_INTEGER, this);
                 }
-                maxRetransmitsTF.setModified(false);
             }
             // The namespace update and GIPC config push happen once, after all changed fields are
             // applied.
@@ -179,10 +172,17 @@ public final class ClusterProtocolPanel extends AdminPage implements KeyListener
                 ns.update(nsObj);
                 // Reached only if ns.update did not throw.
                 NCSNDS.updateGipcConfig(entry);
+                // The flags are cleared only once the update and the push succeeded, so a save
+                // after a failure writes every changed field again.
+                heartbeatTF.setModified(false);
+                toleranceTF.setModified(false);
+                masterWatchdogTF.setModified(false);
+                slaveWatchdogTF.setModified(false);
+                maxRetransmitsTF.setModified(false);
             }
         } catch(AdminException e) {
             // Every failure path shows a box, refocuses the containing dialog and returns false
-            // before the key listeners are registered again. Fields not yet written keep their
+            // before the key listeners are registered again. Every changed field keeps its
             // modified flag.
             NMsgBox msgBox;
             msgBox = new NMsgBox(

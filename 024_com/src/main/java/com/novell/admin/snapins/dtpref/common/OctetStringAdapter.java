@@ -177,18 +177,16 @@ public class OctetStringAdapter extends AttributeAdapter
 				off += ((OctetStringField)sets[i]).getElementBytes( j, bytes, off );
 			
 			try {
-				if( j == 0 )
-				{
-					valueComponents.addElement( 
-							((ObjectAttribute)attribute).getAttributeDefinition().
-							getSyntax().createValueComponent (bytes));
-					((ObjectAttribute)attribute).addComponent( (ValueComponent)valueComponents.elementAt( j ) );
+				// Each entry is one value; the new attribute is added to the policy with the first.
+				valueComponents.addElement( 
+						((ObjectAttribute)attribute).getAttributeDefinition().
+						getSyntax().createValueComponent (bytes));
+				((ObjectAttribute)attribute).addComponent( (ValueComponent)valueComponents.elementAt( j ) );
 
-					if( multiNotSet )
-					{
-						attrList.addAttribute( attribute );	// add the attribute to the policy
-						((ObjectAttribute)attribute).addPropertyChangeListener ( pa );						
-					}
+				if( j == 0 && multiNotSet )
+				{
+					attrList.addAttribute( attribute );	// add the attribute to the policy
+					((ObjectAttribute)attribute).addPropertyChangeListener ( pa );						
 				}
 			}
 			catch( NamespaceException e ) 

@@ -8,12 +8,10 @@ import com.novell.application.zenworks.io.SeekableInputStream;
 import com.novell.application.zenworks.ted.util.NodeConfig;
 import com.novell.application.zenworks.ted.util.StatusFile;
 import com.novell.application.zenworks.ted.util.TEDUtil;
-import com.novell.application.zenworks.ted.work.patching.Chunk;
-import com.novell.application.zenworks.ted.work.patching.ChunkIndex;
 import com.novell.application.zenworks.ted.work.patching.Diff;
 import com.novell.application.zenworks.ted.work.patching.Info;
+import com.novell.application.zenworks.ted.work.patching.InfoInputStream;
 import com.novell.application.zenworks.ted.work.patching.Patch;
-import com.novell.application.zenworks.ted.work.patching.SortVector;
 
 import java.io.BufferedOutputStream;
 import java.io.DataInputStream;
@@ -23,10 +21,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.io.ObjectStreamClass;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.security.DigestException;
@@ -212,22 +208,7 @@ public class PatchingDistribution extends DistributionWorkOrder
 		                	outData.writeBoolean(sendBeforeVer);
 		                	outData.flush();
 		                	beat();							
-		                	ObjectInputStream previousDataBytes= new ObjectInputStream(inStream)
-		                	{
-		                		// Only the classes of checksum information are read: the information, its vectors,
-		                		// chunks and chunk indexes, strings and arrays of these or of primitives.
-		                		protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException
-		                		{
-		                			Class c = super.resolveClass(desc);
-		                			Class e = c;
-		                			while (e.isArray())
-		                				e = e.getComponentType();
-		                			if (e.isPrimitive() || e == Info.class || e == SortVector.class || e == Vector.class ||
-		                				e == Chunk.class || e == ChunkIndex.class || e == String.class || e == Object.class)
-		                				return c;
-		                			throw new InvalidClassException(desc.getName(), "filter status: REJECTED");
-		                		}
-		                	};
+		                	ObjectInputStream previousDataBytes= new InfoInputStream(inStream);
 		                	
 		                	Info myInfo= (Info)previousDataBytes.readObject();
 		                	beat();

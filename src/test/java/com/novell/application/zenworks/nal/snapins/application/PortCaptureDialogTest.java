@@ -35,4 +35,20 @@ public class PortCaptureDialogTest
             dlg.dispose();
         }
     }
+
+    @Test
+    public void aCaptureWithNoOptionsShowsItsWholeLocation() throws Exception
+    {
+        Assume.assumeFalse("needs a display (Xvfb)", GraphicsEnvironment.isHeadless());
+        PageParts parts = PageParts.of("AppApplication.Services.Acme");
+        PortCaptureDialog dlg = new PortCaptureDialog(parts.shell.getShellFrame(), "LPT1:=.Q1.Sales.Acme", parts.nsObj, parts.shell);
+        try
+        {
+            assertEquals("Q1.Sales.Acme", ((JTextField)SwingSearch.find(dlg.getContentPane(), JTextField.class)).getText());
+        }
+        finally
+        {
+            dlg.dispose();
+        }
+    }
 }

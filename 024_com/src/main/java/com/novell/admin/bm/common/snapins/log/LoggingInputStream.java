@@ -50,25 +50,25 @@ public class LoggingInputStream extends DefaultNDSInputStream {
 	}
 	
 	/**
-	 * Each read overwrites read_, so the result reports only the last read. An earlier failure
-	 * shows only through its own dialog and leaves its model field unchanged.
+	 * Every read runs, and the result is true only if each of them read its value. A failure
+	 * shows through its own dialog and leaves its model field unchanged.
 	 */
 	public boolean readAll() {
 		boolean read_ = false;
 		try {
 			read_ = readLogStatus();
-			read_ = readLogFileLocation();
-			read_ = readLogCacheBufferSize();
-			read_ = readRolloverMethod();
-			read_ = readRolloverValue();
+			read_ &= readLogFileLocation();
+			read_ &= readLogCacheBufferSize();
+			read_ &= readRolloverMethod();
+			read_ &= readRolloverValue();
 			// Must run before the check below, which tests the method just stored. If this read
 			// fails, the method keeps its previous value, 0 on a fresh model. That is not
 			// DO_NOT_DELETE, so the delete value is still read.
-			read_ = readDeleteMethod();
+			read_ &= readDeleteMethod();
 			// The delete value is only read when old files are deleted
 			if (_dataModel.getOldFilesDeleteMethod() != LoggingData.DO_NOT_DELETE) 
-				read_ = readDeleteValue();
-			read_ = readDateTimeFormat();
+				read_ &= readDeleteValue();
+			read_ &= readDateTimeFormat();
 		} catch(Exception e) { 
 			// Only NullPointerException is handled inside the readers. Anything else, such as a
 			// ClassCastException when an attribute holds another value type, stops the remaining

@@ -6,6 +6,8 @@ import com.novell.application.zenworks.common.snapins.reporting.images.ImageLoad
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.ResourceBundle;
 
 import javax.swing.ImageIcon;
@@ -93,9 +95,15 @@ public class GenerateProgressDlg extends NDialog
         // Start a thread which will load the report
         // dispose this dlg when bean completes
         thread = new GenerateThread( this );
-        // The thread must be started before show(). Because the dialog is modal, show() blocks
-        // this caller until the thread disposes the dialog.
-        thread.start();
+        // The thread starts once this dlg has opened, so its dispose always follows show().
+        // Because the dialog is modal, show() blocks this caller until the thread disposes the dialog.
+        addWindowListener( new WindowAdapter()
+        {
+            public void windowOpened( WindowEvent e )
+            {
+                thread.start();
+            }
+        } );
         show();
     
     } // startGen()

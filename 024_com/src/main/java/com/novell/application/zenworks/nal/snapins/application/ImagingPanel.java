@@ -526,10 +526,10 @@ public final class ImagingPanel
 
     }
 
-    // Enables the create button only when a location has been entered
+    // Enables the create button only when the user may modify the page and a location has been entered
     public void enableControls()
     {
-       jbtnCreateImage.setEnabled(!jtfLocation.getText().equals(""));
+       jbtnCreateImage.setEnabled(fHasModifyRights && !jtfLocation.getText().equals(""));
     }
 
    public void focusGained(FocusEvent e)

@@ -77,15 +77,15 @@ final class PortCaptureClass
             // look for the next slash
             strPos = 0;
 
-            // Stops at the first '/'. The location takes everything up to the character before it,
-            // which drops the separating space: ".Q1 /opt" gives ".Q1".
+            // Stops at the first '/'. The location takes everything before it without the
+            // separating space: ".Q1 /opt" and ".Q1" both give ".Q1".
             while(strPos<builtCaptureString.length() && builtCaptureString.charAt(strPos)!='/')
             {
                 strPos++;
             }
 
             // strPos is at the first "/" or at the end of the string
-            location = builtCaptureString.substring(0,Math.max(strPos-1,0));
+            location = builtCaptureString.substring(0,strPos).trim();
 
             // Flags come only from the options present, so an absent option leaves both of its
             // bits clear.

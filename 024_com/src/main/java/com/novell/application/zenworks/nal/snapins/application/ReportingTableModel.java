@@ -23,6 +23,7 @@ class ReportingTableModel extends AbstractTableModel
 		// The caller's Vector is stored as is. Later changes to it show up in the table, and
 		// removeAllNodes clears it.
 		data = v;
+		fireTableDataChanged();
 	}
 	
 	public ReportingDataNode getNodeAt(int row)
@@ -38,6 +39,7 @@ class ReportingTableModel extends AbstractTableModel
 	public void removeAllNodes()
 	{
 		data.removeAllElements();
+		fireTableDataChanged();
 	}
 	
 	public String getColumnName(int column)

@@ -513,7 +513,12 @@ public class SearchAndReplaceDlg extends NDialog implements ActionListener, KeyL
             if (percentComplete == 100)
             {
                 searchInProgress = false;
-                thread.stop();
+                // The search thread that runs this callback ends by itself once the search
+                // returns, so only a search thread other than the running one is stopped.
+                if (thread != Thread.currentThread())
+                {
+                    thread.stop();
+                }
                 thread = null;
                 ta.setText("");
                 searchingTF.setText("");

@@ -87,7 +87,7 @@ public final class UploadPathsPage extends AdminPage
 	
 	private UploadPathsListModel listModel;
 	/**
-	 * Number of paths read by readData; saveData checks it after writing the list.
+	 * Number of paths read by readData.
 	 */
 	private int             initialCount = 0;
 	
@@ -523,9 +523,8 @@ public final class UploadPathsPage extends AdminPage
 				}
 			
 			FileLocationAttributeCreatorReaderModifier.saveFileLocation(super.nsObj, newPaths, "zenimgUploadPaths" );
-
-			if (initialCount == 0)
-				listModel.removeAll();
+			// The field now refers to the attribute written, so emptying the list later deletes it.
+			uploadPathsAttrib = (NDSObjectAttribute)super.nsObj.getAttribute("zenimgUploadPaths");
 			}
 			catch (NamespaceException e)
 			{

@@ -213,21 +213,19 @@ public class ProgressPage extends NWizardPage
 
 
 	/**
-	 * Returns false while the worker is alive. The worker is suspended while the box shows and
-	 * resumed once show() returns. Needs workThread set, which onActivate does.
+	 * Returns false while the worker is alive. The worker goes on while the box shows, and
+	 * CheckFinishThread closes the box when it ends. Needs workThread set, which onActivate does.
 	 */
 	public boolean finish()
 	{
 		// refuse to finish while the compile thread is still running
 		if (workThread.isAlive())
 		{
-			workThread.suspend();
 			if (compileInProgressDlg == null)
 			{
 				compileInProgressDlg = new NMsgBox(shell.getShellFrame(), CommonRes.getString("ERROR"),Res.getString("PACKAGE_COMPILATION_IN_PROGRESS"), 1);
 			}
 			compileInProgressDlg.show();
-			workThread.resume();
 			return false;
 		}
 		return true;

@@ -171,6 +171,10 @@ public final class DistributionWizardRes
 
 	public static final String SELECTED_NO_ASSOCIATIONS = "SELECTED_NO_ASSOCIATIONS";
 
+	public static final String SELECTED_ALWAYS_REPLICATE = "SELECTED_ALWAYS_REPLICATE";
+
+	public static final String SELECTED_NO_ALWAYS_REPLICATE = "SELECTED_NO_ALWAYS_REPLICATE";
+
 	public static final String SELECTED_LOAD_BALANCE = "SELECTED_LOAD_BALANCE";
 	
 	public static final String SELECTED_FAULT_TOLERANCE = "SELECTED_FAULT_TOLERANCE";

@@ -80,6 +80,8 @@ public class DistributionWizardResourceBundle extends ListResourceBundle
 		{"SELECTED_NO_FILES", "The application files are not copied."},
 		{"SELECTED_ASSOCIATIONS", "The associations are maintained."},
 		{"SELECTED_NO_ASSOCIATIONS", "The associations are not maintained."},
+		{"SELECTED_ALWAYS_REPLICATE", "The associations are replicated every time the applications are distributed."},
+		{"SELECTED_NO_ALWAYS_REPLICATE", "The associations are not replicated every time the applications are distributed."},
 		{"SELECTED_LOAD_BALANCE", "Replicate source: load balancing"},
 		{"SELECTED_FAULT_TOLERANCE", "Replicate source: fault tolerance"},
 		{"SELECTED_NONE", "Replicate source: none"},

@@ -683,11 +683,11 @@ public class SummaryPage extends NWizardPage implements KeyListener, MouseListen
 			// 0x20: always replicate
 			if ((selectionMask & 0x20) == 0x20)
 			{
-				listOfApps.append(lineSep + DistributionWizardRes.getString("SELECTED_NO_ASSOCIATIONS") + lineSep);
+				listOfApps.append(lineSep + DistributionWizardRes.getString("SELECTED_ALWAYS_REPLICATE") + lineSep);
 			}
 			else
 			{
-				listOfApps.append(lineSep + DistributionWizardRes.getString("SELECTED_ASSOCIATIONS") + lineSep);
+				listOfApps.append(lineSep + DistributionWizardRes.getString("SELECTED_NO_ALWAYS_REPLICATE") + lineSep);
 			}
 		}
 		else
