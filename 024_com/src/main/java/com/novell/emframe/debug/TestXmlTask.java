@@ -198,12 +198,21 @@ public class TestXmlTask extends XMLTask
 		root.removeChildren();
 		root.addContent(element);
 	}
+	private Element messageElement(String name, String title, String body, String boldText)
+	{
+		Element element = new Element(name);
+		element.addContent(new Element("title").setText(title));
+		element.addContent(new Element("body").setText(body));
+		if (boldText != null)
+			element.addContent(new Element("bold-text").setText(boldText));
+		return element;
+	}
 	public void setErrorMessage(Document doc, String title, String body)
-		{	setOnlyElement(doc, new Element("general-error")); }
+		{	setOnlyElement(doc, messageElement("general-error", title, body, null)); }
 	public void setErrorMessage(Document doc, String title, String body, String boldText)
-		{	setOnlyElement(doc, new Element("general-error")); }
+		{	setOnlyElement(doc, messageElement("general-error", title, body, boldText)); }
 	public void setSuccessMessage(Document doc, String title, String body, String boldText)
-		{	setOnlyElement(doc, new Element("general-error")); }
+		{	setOnlyElement(doc, messageElement("general-success", title, body, boldText)); }
 	public void setLocalizedErrorMessage(String resourceFileName, String titleKey, String bodyKey, PluginContext context, Document doc)
 	{
 		String title =  eMFrameUtils.getLocalizedString(resourceFileName, titleKey, context);

@@ -40,7 +40,7 @@ public class CreateObjectTask extends Task
 	HttpServletRequest m_req;
 	TaskContext m_context;
 	Properties m_resultStrings;
-	Task m_creator; // This is where the real action is done if other than the initial state present.
+	Task m_creator = new GenericCreator(); // This is where the real action is done if other than the initial state present.
 
 	
    /**

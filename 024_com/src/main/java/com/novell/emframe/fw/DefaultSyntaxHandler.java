@@ -204,19 +204,16 @@ import org.jdom.input.SAXBuilder;
 	                }
 		            else if (syntaxName.equals(NDSSyntax.SYN_CI_LIST.getName()))
 	                {
-	                    // Each string becomes its own <value> by closing and reopening the
-	                    // element, so ["a","b"] gives "<value>a</value><value>b</value>". An empty
-	                    // list gives one empty <value>.
+	                    // Each string becomes an <item> of the one <value>, so ["a","b"] gives
+	                    // "<value><item>a</item><item>b</item></value>", the form setString reads. An
+	                    // empty list gives one empty <value>.
 	                    strings =
 	                        ((CaseIgnoreListFacade)((ValueList)vc).createFacade()).getStrings();
 
 					// put the strings into the resultValue
-		            if (strings.length > 0) {
-	                        resultValue.append(eMFrameUtils.xmlEncode(strings[0]));
-	                    }
-	                    for (int i =1; i < strings.length; i++) {
-	                        resultValue.append("</value><value>");
-	                        resultValue.append(eMFrameUtils.xmlEncode(strings[i]));
+	                    for (int i =0; i < strings.length; i++) {
+	                        resultValue.append(
+	                            "<item>" + eMFrameUtils.xmlEncode(strings[i]) + "</item>");
 	                    }
 	                }
 		            else if (syntaxName.equals(NDSSyntax.SYN_EMAIL_ADDRESS.getName()))

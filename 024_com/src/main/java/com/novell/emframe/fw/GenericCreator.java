@@ -517,12 +517,12 @@ public class GenericCreator extends Task
             else if (attrSyntax.equals(NDSSyntax.SYN_BOOLEAN))
             {
             }
-            NDSClassDefinition classDef = (NDSClassDefinition)schema.getClassDefinition(m_strObjectClass);
-            ObjectEntry newObjEntry = null;
-            newObjEntry = ((AdminNamespace)ns).createObjectEntry(parentEntry, objectName, objectClass);
-            NSObject nsObject = ((AdminNamespace)ns).createNSObject(newObjEntry, attrVec);
-            ((AdminNamespace)ns).create(nsObject);
         }
+        NDSClassDefinition classDef = (NDSClassDefinition)schema.getClassDefinition(m_strObjectClass);
+        ObjectEntry newObjEntry = null;
+        newObjEntry = ((AdminNamespace)ns).createObjectEntry(parentEntry, objectName, objectClass);
+        NSObject nsObject = ((AdminNamespace)ns).createNSObject(newObjEntry, attrVec);
+        ((AdminNamespace)ns).create(nsObject);
         return true;
     }
 

@@ -6,6 +6,7 @@ import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
 import java.util.StringTokenizer;
 
 // Each Entry in the DATA_ACL that adheres to iChain ACL Rule
@@ -93,8 +94,13 @@ public class ACLRuleData {
 
             try {
 
-                // The reader masks this back to 0-255, so lengths up to 255 survive; beyond that
-                // only the low 8 bits are kept.
+                // The reader masks this back to 0-255, so a longer entry is cut at the end of its
+                // URL, then of its name, to 255 bytes; the entries after it stay in step.
+                if (length > ACLRule.BYTE_MASK) {
+                    URLByte = Arrays.copyOf(URLByte, Math.max(1, URLByte.length - (length - ACLRule.BYTE_MASK)));
+                    ResourceNameByte = Arrays.copyOf(ResourceNameByte, ACLRule.BYTE_MASK - 5 - URLByte.length);
+                    length = ACLRule.BYTE_MASK;
+                }
                 dos.writeByte((byte) length);     // Length
                 // Resource name.
                 dos.writeByte('"');

@@ -121,10 +121,10 @@ class IChainTable extends JTable
 
     public void setSelectedNode(String key)
     {
-        // A null or empty key returns without searching the rows.
+        // A null or empty key clears the selection and returns without searching the rows.
         if (key == null || key.length() == 0)
         {
-            this.setRowSelectionInterval(-1, -1);
+            this.clearSelection();
             return;
         }
 

@@ -727,15 +727,12 @@ implements
 		propertyBook.setModified(true, pageSnapin);
 
 		// Prevent the key listener from getting notified for every key the user presses.
-		// The listeners are added back after the data is saved
+		// The key listeners are added back after the data is saved; the check boxes keep their
+		// action listeners, which enable the dependent controls.
 		passwordMinimumLengthTF.removeKeyListener(this);
 		passwordMinimumCharactersTF.removeKeyListener(this);
 		passwordMinimumNumeralsTF.removeKeyListener(this);
 		passwordDictionaryFileTF.removeKeyListener(this);
-		setPasswordPropertiesCB.removeActionListener(this);
-		passwordRequiredFlagCB.removeActionListener(this);
-		passwordUniqueRequiredFlagCB.removeActionListener(this);
-		setPasswordDictionaryCheckCB.removeActionListener(this);
 	}
 
 	public void keyReleased(KeyEvent e)

@@ -132,9 +132,12 @@ public class Recordset extends AbstractRecordset
 		
 		m_resultSet.moveToInsertRow();
 		
-		// The values of the insert row are loaded into the bound fields before the caller sets
+		// The bound fields start null, as the insert row holds no values until the caller sets
 		// them.
-		refreshRow();
+		for (int index = 0; index < m_fieldObjects.size(); ++index)
+		{
+			((DBField) m_fieldObjects.get(index)).setNull();
+		}
 	}
 
 	public void edit()

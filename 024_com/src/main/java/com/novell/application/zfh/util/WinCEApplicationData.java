@@ -73,15 +73,21 @@ public class WinCEApplicationData extends PolicyData
 		if (children != null)
 		{
 			ListIterator iterator = children.listIterator();
-			// Entries are appended to the current list rather than replacing it. APPLICATION
-			// elements without an App attribute are skipped.
+			// Entries are appended to the current list rather than replacing it. An APPLICATION
+			// element with RemoveAll holds the remove-all flag; other APPLICATION elements without
+			// an App attribute are skipped.
 			while (iterator.hasNext( ))
 			{
 				Element policyElement = (Element)iterator.next();
 				if (policyElement.getName().equals("APPLICATION"))
 				{
 					String appName = policyElement.getAttributeValue("App");
-					if (appName != null)
+					String removeAll = policyElement.getAttributeValue("RemoveAll");
+					if (removeAll != null)
+					{
+						m_bRemove = removeAll.equals("1");
+					}
+					else if (appName != null)
 					{
 						m_ruleData.add(new WinCEApplicationRuleItem(appName));
 					}
@@ -101,10 +107,15 @@ public class WinCEApplicationData extends PolicyData
 		
 		sectionElement.removeContent();
 		
+		// The remove-all flag is always written first, as "1" or "0".
+		Element removeAllElement = new Element("APPLICATION");
+		removeAllElement.setAttribute("RemoveAll", m_bRemove ? "1" : "0");
+		sectionElement.addContent(removeAllElement);
+		
 		// Mark the policy data as empty when there are no applications.
 		int size = m_ruleData.size();
-		// An empty list is saved as a single POLICY_DATA element with Exists="0" rather than an
-		// empty section. readSection ignores that element, so it loads back as an empty list.
+		// An empty list is marked with a POLICY_DATA element with Exists="0". readSection ignores
+		// that element, so it loads back as an empty list.
 		if (size == 0)
 		{
 			Element policyDataElement = new Element("POLICY_DATA");

@@ -73,16 +73,20 @@ public class GWViewDelete {
 				SnapinListenerHandler.setMultipleOpInProgress( true );
 				DeleteObjectSnapin.checkObjects( shell, shell.getShellFrame(), collectionNDS );
 				SnapinListenerHandler.setMultipleOpInProgress( false );
-				// Returning here skips the direct delete, so flaimOnlyDelete stays false.
-				return true;
+				didDelete = true;
+				// With nothing else selected, returning here skips the direct delete, so
+				// flaimOnlyDelete stays false. The other objects are deleted directly below.
+				if ( !collectionFlaim.hasSomeElements() ) {
+					return true;
+				}
 			}
-			// Otherwise verify the delete before progressing.
+			// Verify the direct delete before progressing.
 			if ( new NMsgBox( shell.getShellFrame(), GWViewResource.getString( "GWViewName" ),
 												GWViewResource.getString( collectionFlaim.hasSingleElement() ?
 																			"VerifyDelete" :
 																			"VerifyDeletes" ),
 												0 ).launch() != 8 ) {
-				return false;
+				return didDelete;
 			}
 		}
 		catch ( ConversionException e ) {
@@ -142,7 +146,7 @@ public class GWViewDelete {
 
 	}
 
-	// See if delete went to Flaim-only.
+	// See if delete went to Flaim directly (only, or beside the snapin's NDS delete).
 	public boolean wasFlaimOnlyDelete() {
 
 		return flaimOnlyDelete;

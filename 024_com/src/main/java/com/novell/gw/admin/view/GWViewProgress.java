@@ -67,15 +67,22 @@ class GWViewProgress extends javax.swing.JDialog implements KeyListener, ActionL
 
 	/**
 	 * Blocks until the dialog closes, because a modal setVisible does not return earlier. The
-	 * worker thread is started before that call so the work runs while the dialog is up.
+	 * worker thread is started once the dialog has opened, so the work runs while the dialog is
+	 * up and its dispose always follows the show.
 	 */
 	public void open( GWViewProgressCallBack callback )
 	{
 		setLocationRelativeTo( parentDlg );
 		setBackground( com.novell.admin.common.ui.uicommon.bgColor );
 
-		Spawn spawn = new Spawn( this, callback );
-		spawn.start();
+		final Spawn spawn = new Spawn( this, callback );
+		super.addWindowListener( new WindowAdapter()
+		{
+			public void windowOpened( WindowEvent event )
+			{
+				spawn.start();
+			}
+		} );
 
 		super.setVisible( true );
 

@@ -345,10 +345,19 @@ public class CallBackDialog extends JDialog implements ActionListener, GwCallBac
       public void run()
       {
          // Registered before the operation so its progress reaches this dialog, and switched off
-         // after it.
+         // after it. An operation that throws still closes the dialog; its exception is thrown
+         // on at the end.
          ictx.callBacksOn(CallBackDialog.this);
 
-         returnVal = operable.doOperation(args);
+         RuntimeException failure = null;
+         try
+         {
+            returnVal = operable.doOperation(args);
+         }
+         catch (RuntimeException e)
+         {
+            failure = e;
+         }
 
          if (SwingUtilities.isEventDispatchThread())
          {
@@ -380,6 +389,8 @@ public class CallBackDialog extends JDialog implements ActionListener, GwCallBac
          }   
 
          ictx.callBacksOff();
+         if (failure != null)
+            throw failure;
       }
    }
 

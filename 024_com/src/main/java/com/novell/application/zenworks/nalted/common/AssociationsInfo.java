@@ -191,12 +191,12 @@ public class AssociationsInfo
     {
         byte[] bResult = readBytes( dis, dis.readInt() );
 
-        // ISO-8859-1 gives back each char that write stored as one low-order byte.
-        m_dn    = new String(bResult, "ISO-8859-1");
+        // UTF-8, as write stores it.
+        m_dn    = new String(bResult, "UTF-8");
 
         bResult = readBytes( dis, dis.readInt() );
 
-        m_type  = new String(bResult, "ISO-8859-1");
+        m_type  = new String(bResult, "UTF-8");
 
         m_level = dis.readInt();
     }
@@ -206,13 +206,14 @@ public class AssociationsInfo
      */
     public void write( DataOutputStream dos ) throws IOException
     {
-        // writeBytes writes one low-order byte per char, so the char count equals the bytes
-        // written.
-        dos.writeInt(m_dn.length());
-        dos.writeBytes(m_dn);
+        // Each string goes as its UTF-8 bytes after their count, so every char is kept.
+        byte[] bytes = m_dn.getBytes("UTF-8");
+        dos.writeInt(bytes.length);
+        dos.write(bytes);
 
-        dos.writeInt(m_type.length());
-        dos.writeBytes(m_type);
+        bytes = m_type.getBytes("UTF-8");
+        dos.writeInt(bytes.length);
+        dos.write(bytes);
 
         dos.writeInt(m_level);
     }

@@ -92,8 +92,8 @@ public class TedNalDistributionInfo extends DSObject
    }
 
    /**
-    * The result is not cached: each call with m_targetVolumes still null reads the attribute
-    * again.
+    * The directory result is not cached: each call with m_targetVolumes still null reads the
+    * attribute again. Volumes set or read from a stream come back as paths with no volume object.
     */
    public PathFacade[] getTargetVolumes()
    {
@@ -103,6 +103,15 @@ public class TedNalDistributionInfo extends DSObject
       {
          if (m_bUseDS)
             targetVolsPath = getPathAttributes("zenappstedTargetVolumeList");
+      }
+      else
+      {
+         targetVolsPath = new PathFacade[m_targetVolumes.length];
+
+         for (int i=0; i < targetVolsPath.length; i++)
+         {
+            targetVolsPath[i] = (PathFacade) PathFacade.createValueList(0, null, m_targetVolumes[i]).createFacade();
+         }
       }
       return targetVolsPath;
    }

@@ -31,8 +31,6 @@ public class XMLProxyServlet extends HttpServlet
 
     private boolean debug = false;
     private XmlRpcServer xmlrpc = null;
-    private String username;
-    private char[] password;
     private String pwFile = null;
 
         private boolean authenticate(HttpServletRequest request) {
@@ -45,7 +43,9 @@ public class XMLProxyServlet extends HttpServlet
                 String authString = request.getHeader("Authorization");
 
                 if ( authString != null ) {
-                    parseString ( authString );
+                    String[] credentials = parseString ( authString );
+                    String username = credentials[0];
+                    char[] password = credentials[1].toCharArray();
 
                     FileAuthenticator authenticator =
                         FileAuthenticator.getInstance(pwFile);
@@ -145,17 +145,16 @@ public class XMLProxyServlet extends HttpServlet
     }
 
         /**
-         * Extracts the user name and password from a Basic authorization header.
+         * Returns the user name and password of a Basic authorization header.
          */
-        private void parseString( String authString ) {
+        private String[] parseString( String authString ) {
 			String str = authString.substring(authString.lastIndexOf(' ')+1, 
 			    authString.length());
 
 			String st = new String( Base64.decode( str.toCharArray()));
 
-			username = st.substring(0, st.indexOf(':'));
-			password = (st.substring(st.indexOf(':')+1, st.length())).
-			    toCharArray();
+			return new String[] { st.substring(0, st.indexOf(':')),
+			    st.substring(st.indexOf(':')+1, st.length()) };
 			}
 
     // Reads the zws properties file named by the zws_properties init parameter.

@@ -17,7 +17,7 @@ public abstract class AgentThread extends Thread {
 	protected String agentName;
 	protected TEDAgent agent;
 
-	private boolean kill = false;
+	boolean kill = false;
 	private long heartBeat;
 	private long timeout = 0;
 	private boolean shutdown = false;

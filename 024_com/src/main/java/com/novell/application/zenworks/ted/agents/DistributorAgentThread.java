@@ -238,10 +238,10 @@ public final class DistributorAgentThread extends AgentThread {
 
 
 		// Removes every other "_TEMP" directory beside this one before the gather starts. This
-		// thread's own directory is kept.
+		// thread's own directory is kept, and a discarded gather removes none.
 		for(int i=0; i<fileList.length; i++) {
 			checkName = fileList[i];
-			if(checkName.endsWith("_TEMP") && !(checkName.equals(newFileName))) {
+			if(!kill && checkName.endsWith("_TEMP") && !(checkName.equals(newFileName))) {
 				File deleteLater = new File(parent,checkName);
 				if(deleteLater.isDirectory())
 					TEDUtil.deleteDirectory(deleteLater);

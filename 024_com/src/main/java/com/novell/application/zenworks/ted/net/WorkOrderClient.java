@@ -481,7 +481,7 @@ public class WorkOrderClient extends Thread
 			}
 		final byte[] certificateBytes = certificateBuffer.toByteArray();
 		ByteArrayInputStream byteArrayIS = new ByteArrayInputStream(certificateBytes);
-		CertificateFactory cf = CertificateFactory.getInstance("TYPE");
+		CertificateFactory cf = CertificateFactory.getInstance("TED3");
 		return (cf.generateCertificate(byteArrayIS));
 		}	//private Certificate readCertificate (DataInputStream dis) throws IOException, CertificateException
 

@@ -164,8 +164,8 @@ public class CreateGWResourceDlg
 		parentTF.addKeyListener(this);
 
 		// The parent field is prefilled with the first value of ngwDefaultPostOffice, resolved
-		// under the current domain tree as "tree/value". Lookup errors are only traced and leave
-		// the field empty.
+		// under the current domain tree as "tree/value". A value that resolves to no entry, and
+		// lookup errors, which are only traced, leave the field empty.
 		if (!inGWNamespace)
 		{
 			try	
@@ -176,8 +176,9 @@ public class CreateGWResourceDlg
 				{
 					ValueComponent vc = (ValueComponent)defaultPO.getValueComponents().nextElement();
 					String treeName = NdsUtils.makeNDSTreeName(GWServiceSnapin.getCurrentDomainTree());
-					parentTF.setText(vc.toString());
 					oeBrowsedParent = nsNDS.getObjectEntry(treeName + "/" + vc.toString());
+					if (oeBrowsedParent != null)
+						parentTF.setText(vc.toString());
 				}
 			}
 			catch (SPIException spie)

@@ -5,6 +5,7 @@ import com.novell.admin.ndssnapins.classes.shared.AttributeCreator;
 import com.novell.admin.ndssnapins.classes.shared.AttributeReader;
 import com.novell.admin.ns.NSObject;
 import com.novell.admin.ns.NamespaceException;
+import com.novell.admin.ns.ObjectAttribute;
 import com.novell.admin.ns.nds.NDSNamespace;
 import com.novell.admin.ns.nds.NDSObjectAttribute;
 import com.novell.admin.ns.nds.NDSSyntax;
@@ -331,18 +332,29 @@ public class GWExtEntInfoPanel
             NDSNamespace ns = NdsUtils.getNamespace();
             try {
                 // The old value is deleted and updated first, so createStrAttr replaces the
-                // addresses instead of adding to them.
-                if( nsObj.getAttribute( "Internet EMail Address" ) != null ){
+                // addresses instead of adding to them. When the new value cannot be made, the old
+                // one is put back, so no address is lost.
+                ObjectAttribute oldAddresses = nsObj.getAttribute( "Internet EMail Address" );
+                if( oldAddresses != null ){
                     nsObj.deleteAttribute("Internet EMail Address");
                     ns.update( nsObj );
                 }
 
                 // Every entry in the list is stored as a case-insensitive string.
-                AttributeCreator.createStrAttr(  nsObj,
-                                 "Internet EMail Address",
-                                 emailAddressMved,
-                                 NDSSyntax.SYN_CI_STRING,
-                                 this );
+                boolean created = false;
+                try {
+                    AttributeCreator.createStrAttr(  nsObj,
+                                     "Internet EMail Address",
+                                     emailAddressMved,
+                                     NDSSyntax.SYN_CI_STRING,
+                                     this );
+                    created = true;
+                } finally {
+                    if( !created && oldAddresses != null ){
+                        nsObj.addAttribute( oldAddresses );
+                        ns.update( nsObj );
+                    }
+                }
 
                 // Reached only when the write succeeded. On an exception, the modified state of
                 // the list is left as it was.

@@ -1635,12 +1635,14 @@ public class UserSyncDlg extends JDialog implements ActionListener,
                 DomInfo domInfo = (DomInfo) domList.getValueAt(i, 0);
 
                 Debug.trace("assignDom.domTree: "
-                        + assignDom.domTree.toString() + "  info.domTree: "
-                        + domInfo.domTree.toString());
+                        + assignDom.domTree + "  info.domTree: "
+                        + domInfo.domTree);
                 // An agent is offered only if it has a name, is in the same tree as the domain
-                // being assigned (compared without case), and is both enabled and NDS-enabled by
-                // newState. For example, flags 0x0003 qualify but 0x0002 does not.
+                // being assigned (compared without case; a domain without a tree is in none), and
+                // is both enabled and NDS-enabled by newState. For example, flags 0x0003 qualify
+                // but 0x0002 does not.
                 if (domInfo.agentName == null
+                        || assignDom.domTree == null || domInfo.domTree == null
                         || !(assignDom.domTree.toString())
                                 .equalsIgnoreCase(domInfo.domTree.toString())
                         || !domInfo.isEnabled() || !domInfo.hasNdsAccess()) {

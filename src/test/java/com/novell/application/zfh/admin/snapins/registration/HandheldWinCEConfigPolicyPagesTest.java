@@ -19,6 +19,7 @@ import com.novell.PageParts;
 import com.novell.SwingSearch;
 import com.novell.admin.common.ui.AdminPage;
 import com.novell.application.console.snapin.PageSnapin;
+import com.novell.application.zfh.admin.snapins.hhpolicies.applications.WinCEApplication;
 import com.novell.application.zfh.admin.snapins.hhpolicies.applications.WinCEApplicationPage;
 import com.novell.application.zfh.admin.snapins.hhpolicies.applications.WinCEApplicationSnapin;
 import com.novell.application.zfh.admin.snapins.hhpolicies.button.WinCEButtonPage;
@@ -103,5 +104,12 @@ public class HandheldWinCEConfigPolicyPagesTest
             }
         });
         assertEquals(widths[0], widths[1]);
+    }
+
+    @Test
+    public void applicationsCompanyNameHeadingHasItsText()
+    {
+        // the test runs under an English locale, which has no bundle of its own
+        assertEquals("Company Name", WinCEApplication.getString(WinCEApplication.COLUMN_COMPANY_NAME));
     }
 }

@@ -27,7 +27,7 @@ public class ScheduleResourceBundle_fr extends ListResourceBundle
         		{"STR_MONTHLY_SCHEDULE", "Run Monthly: ^Days From ^Begin To ^End"},
         		{"STR_NEVER_SCHEDULE", "Ne jamais exécuter : "}, 
         		{"STR_YEARLY_SCHEDULE", "Run Yearly: ^Date From ^Begin To ^End"},
-        		{"STR_NTH_DAY_OF_MONTH", "Jour ^Numéro du mois"},
+        		{"STR_NTH_DAY_OF_MONTH", "Jour ^Num du mois"},
         		{"STR_LAST_DAY_OF_MONTH", "Dernier jour du mois"},
         		{"STR_RANDOMLY_DISPATCH", "Expédie de manière aléatoire pendant une période de temps"},
         		{"TIME_COLON", ":"},

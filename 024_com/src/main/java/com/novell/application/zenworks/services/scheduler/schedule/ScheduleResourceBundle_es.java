@@ -19,13 +19,13 @@ public class ScheduleResourceBundle_es extends ListResourceBundle
     private static final Object[][] contents =
     {
         { "STR_ALWAYS_SCHEDULE",                "Ejecutar siempre:" },
-        { "STR_DAILY_SCHEDULE",                 "Ejecutar diariamente: ^D\u00edas de ^Principio a ^Fin" },
+        { "STR_DAILY_SCHEDULE",                 "Ejecutar diariamente: ^Days de ^Begin a ^End" },
         { "STR_DAILY_SCHEDULE_NO_INT",          "Run Daily: ^Days" },
         { "STR_DAILY_SCHEDULE_NONE",            "Ejecutar diariamente: no hay d\u00edas seleccionados" },
         { "STR_MONTHLY_SCHEDULE",               "Ejecutar mensualmente: ^Days de ^Begin a ^End" },
         { "STR_MONTHLY_SCHEDULE_NO_INT",        "Run Monthly: ^Days" },
         { "STR_NEVER_SCHEDULE",                 "No ejecutar nunca:" },
-        { "STR_YEARLY_SCHEDULE",                "Ejecutar anualmente: ^Fecha de ^Principio a ^Fin" },
+        { "STR_YEARLY_SCHEDULE",                "Ejecutar anualmente: ^Date de ^Begin a ^End" },
         { "STR_YEARLY_SCHEDULE_NO_INT",         "Run Yearly: ^Date" },
         { "STR_NTH_DAY_OF_MONTH",               "D\u00eda ^Num del mes" },
         { "STR_LAST_DAY_OF_MONTH",              "Ultimo d\u00eda del mes" },

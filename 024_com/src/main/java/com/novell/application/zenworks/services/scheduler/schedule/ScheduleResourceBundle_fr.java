@@ -27,7 +27,7 @@ public class ScheduleResourceBundle_fr extends ListResourceBundle
         { "STR_NEVER_SCHEDULE",                 "Ne jamais ex\u00e9cuter : " },
         { "STR_YEARLY_SCHEDULE",                "Ex\u00e9cuter chaque ann\u00e9e : ^Date de ^Begin \u00e0 ^End" },
         { "STR_YEARLY_SCHEDULE_NO_INT",         "Run Yearly: ^Date" },
-        { "STR_NTH_DAY_OF_MONTH",               "Jour ^Num\u00e9ro du mois" },
+        { "STR_NTH_DAY_OF_MONTH",               "Jour ^Num du mois" },
         { "STR_LAST_DAY_OF_MONTH",              "Dernier jour du mois" },
         { "STR_RANDOMLY_DISPATCH",              " (Ex\u00e9cuter al\u00e9atoirement pendant une p\u00e9riode de temps)" },
         { "TIME_COLON",                         ":" },

@@ -23,6 +23,7 @@ public class WinCEApplicationResourceBundle extends ListResourceBundle
 			{WinCEApplication.WINCE_APPLICATION_MENU_NAME, "Application"  },
 			{WinCEApplication.RULE_LIST_TITLE,             "Applications to remove from the handheld:" },
 			{WinCEApplication.COLUMN_APP_NAME,             "Application"  },
+			{WinCEApplication.COLUMN_COMPANY_NAME,         "Company Name" },
 			{WinCEApplication.ADD_BUTTON,                  "&Add"         },
 			{WinCEApplication.EDIT_BUTTON,                 "&Edit"        },
 			{WinCEApplication.DELETE_BUTTON,               "&Delete"      },
